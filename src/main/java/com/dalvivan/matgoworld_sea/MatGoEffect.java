@@ -808,7 +808,7 @@ public class MatGoEffect {
                 case E_NAGARI:
                     // Each 나가리 doubles the carried value, for example 1 to 2 to 4 over consecutive
                     // ones. The gauge then gets 3 for any player.
-                    WhaToo.nagari = WhaToo.nagari * 2;
+                    WhaToo.nagari *= 2;
 
                     // 로또 게이지 증가
                     viewerPlay.addlottoGage(3);

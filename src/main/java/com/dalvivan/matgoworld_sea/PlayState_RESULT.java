@@ -950,7 +950,7 @@ public class PlayState_RESULT implements StateView {
 	 * other player. Callers must run this before entering s_PUSH.
 	 */
 	private void pushProcess() {
-		WhaToo.push = WhaToo.push * 2;
+		WhaToo.push *= 2;
 		GameInfo.onePlayPushCount++;
 
 		// 밀기 비용 제하기

@@ -41,6 +41,7 @@ public class ViewerPlay implements Viewable {
 	final int WAIT_STATE	= 1;
 	final int GAME_ITEM	= 2;
 	final int RESULT_STATE	= 3;
+	int shop_state_before;
 	
 	int speedCount;
 	final int ANI_SPEED	= 3;

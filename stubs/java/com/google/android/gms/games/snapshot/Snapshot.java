@@ -1,0 +1,16 @@
+// Stand-in for play-services-games' Snapshot: an opened saved game (see SnapshotsClient).
+package com.google.android.gms.games.snapshot;
+
+public class Snapshot {
+    private final SnapshotMetadata metadata;
+    private final SnapshotContents contents;
+
+    public Snapshot(SnapshotMetadata metadata, SnapshotContents contents) {
+        this.metadata = metadata;
+        this.contents = contents;
+    }
+
+    public SnapshotMetadata getMetadata() { return metadata; }
+
+    public SnapshotContents getSnapshotContents() { return contents; }
+}
