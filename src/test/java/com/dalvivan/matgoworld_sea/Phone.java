@@ -19,6 +19,7 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -104,16 +105,16 @@ public abstract class Phone {
 
     /** Lets the game loop and the main looper run for ms milliseconds. */
     void pause(long ms) {
-        long end = SystemClock.uptimeMillis() + ms;
+        long end = System.currentTimeMillis() + ms;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
-            report();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-        } while (SystemClock.uptimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            report();
+        } while (System.currentTimeMillis() < end);
     }
 
     /** Runs the game until the condition holds; fails after ms milliseconds. */
