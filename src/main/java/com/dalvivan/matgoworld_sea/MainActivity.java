@@ -241,6 +241,7 @@ public class MainActivity extends AppCompatActivity {
         gameView=new MainView(this);
         mainLayout = (FrameLayout) findViewById(R.id.mainView);
         mainLayout.addView(gameView);
+        initNoticeWebView();
     }
 
     // 구글 API===========================================================================================

@@ -469,7 +469,8 @@ public class MenuState_INTRO implements StateView
 	
 	void backKeyINTRO()
 	{
-		viewerMenu.setStateViewer(viewerMenu.s_MAIN_MENU);
+		aniCount = 0;
+		state = NETWORK_LOGIN;
 	}
 	
 	void runNETWORK_LOGIN()

@@ -238,6 +238,7 @@ public class MenuState_MAIN_MENU implements StateView{
 		
 		GameInfo.mainViewer.drawMENU_ADS_ICON(g, p, cX-170,cY+340);
 		Utils_Draw.drawImage(g,p,viewerMenu.menuImg[2],cX,cY+340,3);
+		Utils_Draw.drawImage(g,p,viewerMenu.menuImg[0],cX+170,cY+340,3);
 	}
 	
 	void runMAIN_MENU(){
@@ -326,6 +327,10 @@ public class MenuState_MAIN_MENU implements StateView{
 			GameInfo.mainActivity.shareGameLink(
 					GameInfo.mainActivity.getString(R.string.app_name), 
 					"https://play.google.com/store/apps/details?id="+GameInfo.mainActivity.getPackageName());
+		}else if(x>cX+170-60 && x<cX+170+60 
+				&& y>cY+340-50 && y<cY+340+50){
+			GameInfo.soundManager.playFirstEffect(GameInfo.FirstEffect.menu_sel, false);
+			viewerMenu.setStateViewer(viewerMenu.s_MAIL_BOX);
 		}
 		
 	}

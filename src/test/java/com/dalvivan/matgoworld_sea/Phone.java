@@ -20,6 +20,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -52,6 +54,8 @@ public abstract class Phone {
     private int toasts;
     private Dialog dialog;
     private String page;
+    /** Every activity the app started (the chooser's target in place of the chooser), in order. */
+    final List<Intent> started = new ArrayList<>();
 
     /** MainView's surface: the holder whose canvas draws into a 480x800 bitmap. */
     @Implements(SurfaceView.class)
@@ -82,6 +86,8 @@ public abstract class Phone {
 
     /** Builds MainActivity as Android would, gives MainView its surface and waits for the first screen. */
     void start() {
+        // players made from here on (the game's loader thread starts its music too) answer as a phone's do
+        System.setProperty("robolectric.shadowMediaPlayer.invalidStateBehavior", "EMULATE");
         controller = Robolectric.buildActivity(MainActivity.class).create();
         // no sound assets: a player without a source goes to its error state, as a phone's does
         ShadowMediaPlayer player = shadowOf((MediaPlayer) field(GameInfo.soundManager, "mediaPlayer"));
@@ -180,6 +186,7 @@ public abstract class Phone {
         while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
             Intent shown = intent.hasExtra(Intent.EXTRA_INTENT) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
             System.out.println("intent: " + shown + " " + shown.getExtras());
+            started.add(shown);
             answer(intent);
         }
     }
