@@ -179,11 +179,11 @@ public class Calculate {
             double_check[opp_num][3] = 1;
         }
         // Kept only for the player matching WhaToo.check_9P and reset to 0 otherwise. It starts
-        // from the main score, loses 1 when the opponent holds five or more index 1 cards, and
+        // from the main score, loses 1 when the player holds five or more index 1 cards, and
         // gains 1 at a weighted count of 8 or 2 above 8.
         if (WhaToo.check_9P == p_num) {
             temp_score_save = score_save[p_num][0];
-            if (matGoPlay.eatPae.getEatPaeCount(opp_num, 1) >= 5) {
+            if (matGoPlay.eatPae.getEatPaeCount(p_num, 1) >= 5) {
                 temp_score_save--;
             }
             if (piCount_check == 8) {

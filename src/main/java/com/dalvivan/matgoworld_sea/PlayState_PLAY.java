@@ -22,10 +22,11 @@ public class PlayState_PLAY implements StateView {
         Utils.array_Init(WhaToo.throwPae,99);
         Utils.array_Init(WhaToo.giriPae,99);
 
-        // A filled third bbuck slot (index 2) ends the round at once with a score of 7, skipping
-        // all go/stop checks.
+        // A filled third bbuck slot (index 2) ends the round at once, won by this player with a
+        // score of 7, skipping all go/stop checks.
         if(viewerPlay.matGoPlay.gamePae.getBbuckPae(player,2)!=99) {
             viewerPlay.matGoPlay.calculate.setScore(player,0,7);
+            WhaToo.winner = player;
             viewerPlay.matGoEffect.setEffect(this, 4, 0, 10, (byte) 0);
             aniCount=0; before_state = S_RESULT; state = S_EVENT_EFFECT;
         }else {
@@ -2122,8 +2123,8 @@ public class PlayState_PLAY implements StateView {
 		// slot 3 is 2. After the move, check_9P becomes 100, so the block cannot run twice.
 		if(WhaToo.check_9P == other && viewerPlay.matGoPlay.calculate.getDoubleValue(other, 3) == 2)
 		{
-			viewerPlay.matGoPlay.moveEatPae.move_9P((byte)1);
-			viewerPlay.matGoPlay.savePaeWhaToo((byte)1, (byte)32);
+			viewerPlay.matGoPlay.moveEatPae.move_9P((byte)other);
+			viewerPlay.matGoPlay.savePaeWhaToo((byte)other, (byte)32);
 			WhaToo.check_9P = 100;
 			
 			// This is a weighted count: kind 3 counts 1, kind 4 counts 2, kind 5 counts 3. For

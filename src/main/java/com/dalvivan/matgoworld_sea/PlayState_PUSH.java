@@ -711,8 +711,8 @@ public class PlayState_PUSH implements StateView {
       // This runs only when check_9P names the loser and the loser's index-3 value is exactly 2.
       // Setting check_9P to 100 afterwards stops it matching either player again.
       if (WhaToo.check_9P == loser && this.viewerPlay.matGoPlay.calculate.getDoubleValue(loser, 3) == 2) {
-         this.viewerPlay.matGoPlay.moveEatPae.move_9P((byte) 1);
-         this.viewerPlay.matGoPlay.savePaeWhaToo((byte) 1, (byte) 32);
+         this.viewerPlay.matGoPlay.moveEatPae.move_9P((byte) loser);
+         this.viewerPlay.matGoPlay.savePaeWhaToo((byte) loser, (byte) 32);
          WhaToo.check_9P = 100;
          // The weighted count is c3 + 2*c4 + 3*c5 of the loser's eaten cards, and a total of 0 or
          // above 7 drops the index-3 value to 1. For example, counts 2, 1 and 1 give 7 and keep
