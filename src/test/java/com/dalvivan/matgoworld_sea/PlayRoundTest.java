@@ -105,6 +105,46 @@ public class PlayRoundTest extends Phone {
         }
     }
 
+    /**
+     * A whole turn through PlayState_PLAY (effects off, fastest speed): the user throws the first
+     * of three July cards onto the fourth. The bomb takes all four, leaves two dummy cards (51) in
+     * the hand for the two played from it, doubles the user's win and takes a pi from the opponent.
+     */
+    @Test
+    public void aBombTakesAllFourLeavesTwoDummiesDoublesAndTakesAPi() {
+        newRound();
+        byte speed = GameInfo.speed;
+        synchronized (holder) {
+            GameInfo.effect = 0;
+            GameInfo.speed = 0;
+            WhaToo.winner = 0;
+            WhaToo.now_player = 0;
+            for (int i = 0; i < 4; i++)
+                play.matGoPlay.mission.setMainMissionPae(i, 0, i);
+            int[] hand = {24, 25, 26, 2, 3, 6, 7, 10, 11, 14};
+            for (int i = 0; i < 10; i++)
+                play.matGoPlay.gamePae.setPlayerPae(0, i, hand[i]);
+            play.matGoPlay.gamePae.setBottomPae(0, 0, 27);
+            play.matGoPlay.gamePae.setGiriPae(0, 30);
+            eat(1, 34, 35);
+            WhaToo.throwPaePosi = 0;
+            WhaToo.throwPae[0] = 24;
+            play.matGoPlay.gamePae.setPlayerPae(0, 0, 99);
+            play.setStateViewer(play.s_PLAY);
+            for (int frame = 0; frame < 100 && field(play, "stateView") == play.s_PLAY; frame++)
+                play.s_PLAY.run();
+            GameInfo.effect = 1;
+            GameInfo.speed = speed;
+        }
+        assertEquals("the turn passed", play.s_WAIT, field(play, "stateView"));
+        assertEquals(1, WhaToo.now_player);
+        assertArrayEquals(new byte[]{2, 3, 6, 7, 10, 11, 14, 51, 51, 99}, play.matGoPlay.gamePae.getPlayerPae(0));
+        assertArrayEquals("the July ten and ribbon, two July pi and the opponent's pi",
+                new byte[]{0, 1, 1, 3, 0, 0}, play.matGoPlay.eatPae.getEatPaeCount(0));
+        assertEquals(1, play.matGoPlay.eatPae.getEatPaeCount(1, 3));
+        assertEquals(2, play.matGoPlay.calculate.getDoubleValue(0, 0));
+    }
+
     /** A third bbuck ends the round: its player wins with 7 points (effects off, as in setup). */
     @Test
     public void threeBbucksWinTheRoundForTheirPlayer() {
