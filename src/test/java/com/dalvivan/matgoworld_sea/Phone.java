@@ -16,6 +16,9 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.Toast;
 
+import com.google.android.gms.games.SnapshotsClient;
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -189,6 +192,10 @@ public abstract class Phone {
         String action = String.valueOf(intent.getAction());
         if (action.contains("SIGN_IN"))
             shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, new Intent());
+        // the saved-games picker: choose the newest (listed first)
+        java.util.List<SnapshotMetadata> saved = intent.getParcelableArrayListExtra(SnapshotsClient.EXTRA_SNAPSHOT_METADATA_LIST);
+        if (saved != null && !saved.isEmpty())
+            shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, new Intent().putExtra(SnapshotsClient.EXTRA_SNAPSHOT_METADATA, saved.get(0)));
     }
 
     static Object field(Object owner, String name) {
