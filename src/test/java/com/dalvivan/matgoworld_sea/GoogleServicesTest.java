@@ -2,9 +2,9 @@ package com.dalvivan.matgoworld_sea;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,8 +89,8 @@ public class GoogleServicesTest extends Phone {
         assertNotNull(field(activity, "snapshotsClient"));
         assertNotSame(client, field(activity, "snapshotsClient"));
         tap(240, 535);
-        waitFor(() -> !activity.isSignedIn(), 10000);
-        assertNull(field(activity, "mAchievementsClient"));
+        waitFor(() -> field(activity, "mAchievementsClient") == null, 10000);
+        assertFalse(activity.isSignedIn());
     }
 
     @Test
