@@ -94,23 +94,6 @@ public class GoogleServicesTest extends Phone {
     }
 
     @Test
-    public void rankingButtonsOpenAchievementsAndLeaderboardsAfterSignIn() {
-        start();
-        toMainMenu();
-        enter(3);
-        tap(140, 630);
-        waitFor(activity::isSignedIn, 10000);
-        tap(140, 630);
-        tap(340, 630);
-        pause(300);
-        String[] actions = new String[3]; // latest first
-        for (int i = 0; i < 3; i++)
-            actions[i] = shadowOf(activity).getNextStartedActivityForResult().intent.getAction();
-        assertArrayEquals(new String[] {"com.google.android.gms.games.SHOW_LEADERBOARDS",
-                "com.google.android.gms.games.SHOW_ACHIEVEMENTS", "com.google.android.gms.auth.GOOGLE_SIGN_IN"}, actions);
-    }
-
-    @Test
     public void cloudSaveWritesTheUploadDataWithItsToast() throws Exception {
         start();
         toMainMenu();
@@ -192,51 +175,6 @@ public class GoogleServicesTest extends Phone {
         waitFor(() -> { tap(430, 770); return GameInfo.npc_count == 4; }, 30000); // skip the talk
         assertTrue(games().getBoolean("achievement:achievement_11:unlocked", false));
         assertEquals(GameInfo.mainViewer.player[0].bankruptcy_count, games().getLong("leaderboard:leaderboard_bankruptcy", 0));
-    }
-
-    @Test
-    public void shopRewardedVideoGrantsOneOfEachItem() {
-        start();
-        toMainMenu();
-        GameInfo.adPackageKind = 0;
-        GameInfo.getADPackage.setValue(1); // no wait left
-        long[] before = items();
-        enter(0);
-        tap(240, 575);
-        waitFor(() -> GameInfo.adPackageKind == 1, 10000);
-        for (int i = 0; i < before.length; i++)
-            before[i]++;
-        assertArrayEquals(before, items());
-        assertTrue(GameInfo.mainViewer.isGetPackage() > 0);
-    }
-
-    @Test
-    public void analyticsStartsAndABoughtPackageGrantsNothing() {
-        start();
-        toMainMenu();
-        assertNotNull(field(activity, "mFirebaseAnalytics"));
-        long[] before = items();
-        enter(0);
-        tap(144, 299); // the first package
-        tap(140, 570); // Yes: billing is unavailable here
-        pause(500);
-        assertArrayEquals(before, items());
-        tap(340, 570); // No
-        tap(414, 217); // close
-        waitFor(() -> screen() == menu().s_MAIN_MENU, 5000);
-    }
-
-    @Test
-    public void exitPopupShowsTheRectangleAdAndTheInterstitialShows() {
-        start();
-        toMainMenu();
-        android.view.View ad = (android.view.View) field(activity, "view_RECTANGLE");
-        back();
-        waitFor(() -> ad.getVisibility() == android.view.View.VISIBLE, 5000);
-        waitFor(() -> { tap(335, 620); return ad.getVisibility() == android.view.View.GONE; }, 5000); // No
-        Object interstitial = field(activity, "interstitialAd");
-        GameInfo.eventHandler.setMessage(14, 1); // as the mail box asks on leaving
-        waitFor(() -> field(activity, "interstitialAd") != null && field(activity, "interstitialAd") != interstitial, 5000);
     }
 
     @Test

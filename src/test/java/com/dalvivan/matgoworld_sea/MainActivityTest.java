@@ -7,9 +7,10 @@ import org.junit.Test;
 
 public class MainActivityTest extends Phone {
     @Test
-    public void startsToTheIntro() {
+    public void startsToTheIntroWithAnalytics() {
         start();
         assertTrue(field(GameInfo.mainViewer, "viewerState") instanceof ViewerMenu);
         assertNotNull(activity.gameView);
+        assertNotNull(field(activity, "mFirebaseAnalytics"));
     }
 }

@@ -238,6 +238,10 @@ public class MenuTest extends Phone {
         tap(240, 570);              // OK: the box asks again, and it is empty
         waitFor(() -> state(screen()) == 1, 20000);
         assertEquals(0, field(screen(), "list_totalCount"));
+        Object interstitial = field(activity, "interstitialAd");
+        back();                     // leaving shows the interstitial: once dismissed, a new one loads
+        waitFor(() -> screen() == menu().s_MAIN_MENU, 5000);
+        waitFor(() -> field(activity, "interstitialAd") != null && field(activity, "interstitialAd") != interstitial, 5000);
     }
 
     @Test
