@@ -144,13 +144,6 @@ public class GoogleServicesTest extends Phone {
         assertEquals(win0, GameInfo.mainViewer.player[0].win);
     }
 
-    long[] items() {
-        long[] n = new long[GameInfo.shieldItem_count.length];
-        for (int i = 0; i < n.length; i++)
-            n[i] = GameInfo.shieldItem_count[i].getValue();
-        return n;
-    }
-
     @Test
     public void achievementsAndLeaderboardsAreKeptFromMenuAndPlay() {
         start();
