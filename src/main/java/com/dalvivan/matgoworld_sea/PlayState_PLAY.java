@@ -22,10 +22,11 @@ public class PlayState_PLAY implements StateView {
         Utils.array_Init(WhaToo.throwPae,99);
         Utils.array_Init(WhaToo.giriPae,99);
 
-        // A filled third bbuck slot (index 2) ends the round at once with a score of 7, skipping
-        // all go/stop checks.
+        // A filled third bbuck slot (index 2) ends the round at once with a score of 7 and this
+        // player as the winner, skipping all go/stop checks.
         if(viewerPlay.matGoPlay.gamePae.getBbuckPae(player,2)!=99) {
             viewerPlay.matGoPlay.calculate.setScore(player,0,7);
+            WhaToo.winner = player;
             viewerPlay.matGoEffect.setEffect(this, 4, 0, 10, (byte) 0);
             aniCount=0; before_state = S_RESULT; state = S_EVENT_EFFECT;
         }else {

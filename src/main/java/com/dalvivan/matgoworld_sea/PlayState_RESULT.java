@@ -308,7 +308,7 @@ public class PlayState_RESULT implements StateView {
 			Utils_Draw.drawClipImage(canvas, paint, viewerPlay.resultImg[16], x+50+90-21, y-124+30+30+30-1, 20, 21, 60, 0);
 		}
 		else {
-			Utils_Draw.drawClipImage(canvas, paint, viewerPlay.resultImg[15], x+50+90-2-("" + GameInfo.pan_money).length()*14-18-10, y-124+30+30+30, 17, 20, 74, 0);
+			Utils_Draw.drawClipImage(canvas, paint, viewerPlay.resultImg[15], x+50+90-2-("" + GameInfo.pan_money.getDisplayValue()).length()*14-18-10, y-124+30+30+30, 17, 20, 74, 0);
 			Utils_Draw.drawNUMBER(canvas, paint, GameInfo.mainViewer.numberImg[6], GameInfo.pan_money.getDisplayValue(), x+50+90-2, y-124+30+30+30+1, 0, 0);
 		}
 		

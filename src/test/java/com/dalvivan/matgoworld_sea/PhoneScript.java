@@ -13,7 +13,7 @@ import org.junit.Test;
  * of the intro.
  */
 public class PhoneScript extends Phone {
-    /** The script runner: one step a line (tap, press, release, drag X Y; back; wait MS; shot NAME). */
+    /** The script runner: one step a line (tap, press, release, drag X Y; back; wait MS; shot NAME; seed N: the deal). */
     @Test
     public void run() throws Exception {
         start();
@@ -35,6 +35,7 @@ public class PhoneScript extends Phone {
                 case "back": back(); break;
                 case "wait": pause(Long.parseLong(w[1])); break;
                 case "shot": shot(w[1]); break;
+                case "seed": PlayTest.seed(Long.parseLong(w[1])); break;
                 default: break;
             }
         }
