@@ -21,25 +21,6 @@ import org.junit.Test;
 public class GoogleServicesTest extends Phone {
     static final String SAVED = "게임 데이터가 저장 되었습니다.";
 
-    ViewerMenu menu() {
-        return (ViewerMenu) field(GameInfo.mainViewer, "viewerState");
-    }
-
-    Object screen() {
-        return field(field(GameInfo.mainViewer, "viewerState"), "stateView");
-    }
-
-    /** Taps the intro until the main menu shows (directly, or after a login screen). */
-    void toMainMenu() {
-        waitFor(() -> {
-            if (!(field(GameInfo.mainViewer, "viewerState") instanceof ViewerMenu))
-                return false;
-            if (screen() == menu().s_INTRO)
-                tap(240, 400);
-            return screen() == menu().s_MAIN_MENU;
-        }, 30000);
-    }
-
     /** Presses and releases main menu row i (0 shop, 1 setup, 2 inquiry, 3 ranking, 4 start). */
     void enter(int row) {
         Object before = screen();

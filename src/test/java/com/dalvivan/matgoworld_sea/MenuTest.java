@@ -45,14 +45,6 @@ public class MenuTest extends Phone {
         }
     }
 
-    ViewerMenu menu() {
-        return (ViewerMenu) field(GameInfo.mainViewer, "viewerState");
-    }
-
-    Object screen() {
-        return field(menu(), "stateView");
-    }
-
     static int state(Object o) {
         return (Integer) field(o, "state");
     }
@@ -65,7 +57,7 @@ public class MenuTest extends Phone {
         tap(240, 400);
     }
 
-    void toMainMenu() {
+    void startAtMainMenu() {
         GameInfo.start_check = true;
         start();
         waitFor(() -> screen() == menu().s_MAIN_MENU, 20000);
@@ -137,7 +129,7 @@ public class MenuTest extends Phone {
 
     @Test
     public void setupSavesMusicVibrationAndSpeedOnLeaving() {
-        toMainMenu();
+        startAtMainMenu();
         byte volume = GameInfo.volume, vibration = GameInfo.vibration, speed = GameInfo.speed;
         tap(240, 375);
         waitFor(() -> screen() == menu().s_GAME_SETUP, 5000);
@@ -158,7 +150,7 @@ public class MenuTest extends Phone {
 
     @Test
     public void inquiryPagesEndInTheHelpMail() {
-        toMainMenu();
+        startAtMainMenu();
         tap(240, 445);
         waitFor(() -> screen() == menu().s_INQUIRY, 5000);
         for (int i = 0; i < 3; i++)
@@ -175,7 +167,7 @@ public class MenuTest extends Phone {
 
     @Test
     public void rankingButtonsSignInFirstThenOpenPlayGames() {
-        toMainMenu();
+        startAtMainMenu();
         tap(240, 515);
         waitFor(() -> screen() == menu().s_RANKING, 5000);
         assertFalse(activity.isSignedIn());
@@ -191,7 +183,7 @@ public class MenuTest extends Phone {
 
     @Test
     public void shopSellsNothingUnpaidAndGivesOneVideoRewardAWait() {
-        toMainMenu();
+        startAtMainMenu();
         GameInfo.shopSaleInfo = 1;
         GameInfo.adPackageKind = 0;
         GameInfo.getADPackage.setValue(1);
@@ -221,7 +213,7 @@ public class MenuTest extends Phone {
     @Test
     public void mailBoxReceivesAllAndSavesTheItems() {
         server("menu.properties");
-        toMainMenu();
+        startAtMainMenu();
         long[] before = items();
         tap(410, 740);
         waitFor(() -> screen() == menu().s_MAIL_BOX && state(screen()) == 1, 20000);
@@ -246,7 +238,7 @@ public class MenuTest extends Phone {
 
     @Test
     public void exitPopupShowsTheAdAndNoHidesIt() {
-        toMainMenu();
+        startAtMainMenu();
         View ad = (View) field(activity, "view_RECTANGLE");
         back();
         waitFor(() -> state(screen()) == 4 && ad.getVisibility() == View.VISIBLE, 5000);
@@ -261,7 +253,7 @@ public class MenuTest extends Phone {
 
     @Test
     public void shareIconSendsTheStoreLink() {
-        toMainMenu();
+        startAtMainMenu();
         tap(240, 740);
         waitFor(() -> !started.isEmpty(), 5000);
         assertEquals(Intent.ACTION_SEND, started.get(0).getAction());

@@ -205,6 +205,25 @@ public abstract class Phone {
             shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, new Intent().putExtra(SnapshotsClient.EXTRA_SNAPSHOT_METADATA, saved.get(0)));
     }
 
+    ViewerMenu menu() {
+        return (ViewerMenu) field(GameInfo.mainViewer, "viewerState");
+    }
+
+    Object screen() {
+        return field(field(GameInfo.mainViewer, "viewerState"), "stateView");
+    }
+
+    /** Taps the intro until the main menu shows (directly, or after a login screen). */
+    void toMainMenu() {
+        waitFor(() -> {
+            if (!(field(GameInfo.mainViewer, "viewerState") instanceof ViewerMenu))
+                return false;
+            if (screen() == menu().s_INTRO)
+                tap(240, 400);
+            return screen() == menu().s_MAIN_MENU;
+        }, 30000);
+    }
+
     static Object field(Object owner, String name) {
         try {
             for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {

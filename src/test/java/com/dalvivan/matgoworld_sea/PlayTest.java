@@ -83,7 +83,7 @@ public abstract class PlayTest extends Phone {
     /** Starts the app and taps past the intro to the main menu. */
     void mainMenu() {
         start();
-        until(() -> inMenu("s_MAIN_MENU"), () -> tap(240, 100));
+        toMainMenu();
     }
 
     /** Sets a game in progress (mode 0, stake 100, 100000 each) and no tutorials. */
