@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.SoundPool;
 import android.view.View;
 import android.webkit.WebView;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,10 +54,14 @@ public class MenuTest extends Phone {
 
     /** Plays the intro until it takes input, then taps it. */
     void throughIntro() {
+        toIntro();
+        tap(240, 400);
+    }
+
+    void toIntro() {
         GameInfo.start_check = false;
         start();
         waitFor(() -> screen() == menu().s_INTRO && state(screen()) == 1, 30000);
-        tap(240, 400);
     }
 
     void startAtMainMenu() {
@@ -129,17 +136,35 @@ public class MenuTest extends Phone {
 
     @Test
     public void setupSavesMusicVibrationAndSpeedOnLeaving() {
-        startAtMainMenu();
-        byte volume = GameInfo.volume, vibration = GameInfo.vibration, speed = GameInfo.speed;
+        toIntro();
+        MediaPlayer music = (MediaPlayer) field(GameInfo.soundManager, "mediaPlayer");
+        List<?> effects = (List<?>) field(shadowOf((SoundPool) field(GameInfo.soundManager, "soundPool")), "playedSounds");
+        assertTrue(music.isPlaying());      // the intro's music, paused and restarted with the app
+        assertEquals(0.5f, shadowOf(music).getLeftVolume(), 0);
+        controller.pause();
+        assertFalse(music.isPlaying());
+        controller.resume();
+        assertTrue(music.isPlaying());
+        tap(240, 400);
+        waitForMainMenu();
+        assertFalse(music.isPlaying());     // the main menu stops it
+        byte vibration = GameInfo.vibration, speed = GameInfo.speed;
         tap(240, 375);
         waitFor(() -> screen() == menu().s_GAME_SETUP, 5000);
-        tap(240, 280);              // music row, selected at first: on <-> off
+        int played = effects.size();
+        tap(240, 280);              // music row, selected at first: on <-> off; effects fall silent with it
+        assertEquals(0f, shadowOf(music).getLeftVolume(), 0);
+        assertEquals(played, effects.size());
+        tap(240, 280);
+        assertEquals(0.5f, shadowOf(music).getLeftVolume(), 0);
+        assertEquals(played + 1, effects.size());
+        tap(240, 280);
         tap(240, 330);              // vibration: select, then change
         tap(240, 330);
         tap(240, 380);              // speed: select, then the left arrow
         tap(240, 380);
         byte[] set = {GameInfo.volume, GameInfo.vibration, GameInfo.speed};
-        assertArrayEquals(new byte[] {(byte) (volume == 0 ? 5 : 0), (byte) (vibration == 0 ? 1 : 0),
+        assertArrayEquals(new byte[] {0, (byte) (vibration == 0 ? 1 : 0),
                 (byte) Math.min(speed + 1, 4)}, set);
         back();
         waitForMainMenu();

@@ -89,10 +89,14 @@ public abstract class Phone {
 
     /** Builds MainActivity as Android would, gives MainView its surface and waits for the first screen. */
     void start() {
+        // as ActivityThread.main does on a phone: no leak stack traces for resources left unclosed
+        dalvik.system.CloseGuard.setEnabled(false);
+        // the phone's decoder: every sound the game hands MediaPlayer plays for a second
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         // players made from here on (the game's loader thread starts its music too) answer as a phone's do
         System.setProperty("robolectric.shadowMediaPlayer.invalidStateBehavior", "EMULATE");
         controller = Robolectric.buildActivity(MainActivity.class).create();
-        // no sound assets: a player without a source goes to its error state, as a phone's does
+        // onResume starts the music before any source is set: as on a phone, the player goes to its error state
         ShadowMediaPlayer player = shadowOf((MediaPlayer) field(GameInfo.soundManager, "mediaPlayer"));
         player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         controller.start().resume().visible();
@@ -209,8 +213,10 @@ public abstract class Phone {
         return (ViewerMenu) field(GameInfo.mainViewer, "viewerState");
     }
 
+    /** The shown state of the menu or play viewer (null while the viewer changes). */
     Object screen() {
-        return field(field(GameInfo.mainViewer, "viewerState"), "stateView");
+        Object viewer = field(GameInfo.mainViewer, "viewerState");
+        return viewer == null ? null : field(viewer, "stateView");
     }
 
     /** Taps the intro until the main menu shows (directly, or after a login screen). */
