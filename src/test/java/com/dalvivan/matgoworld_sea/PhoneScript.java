@@ -19,7 +19,7 @@ public class PhoneScript extends Phone {
         start();
         String script = System.getProperty("script");
         if (script == null) {
-            waitFor(() -> field(field(GameInfo.mainViewer, "viewerState"), "stateView") != null, 5000);
+            waitFor(() -> screen() != null, 5000);
             pause(3000);
             shot("start");
             return;

@@ -17,7 +17,7 @@ public abstract class PlayTest extends Phone {
     }
 
     Object state() {
-        return viewer() == null ? null : field(viewer(), "stateView");
+        return screen();
     }
 
     /** True when the play viewer shows its state named s_NAME. */
@@ -42,8 +42,9 @@ public abstract class PlayTest extends Phone {
         return vp().matGoPlay;
     }
 
-    /** Seeds the rules' Random (the deal) as the game would have it. */
+    /** Seeds the game's two Randoms: the rules' (the deal) and the app's (the NPC's mood, the missions). */
     static void seed(long seed) {
+        Utils.random = new java.util.Random(seed);
         try {
             java.lang.reflect.Field f = com.dalvivan.matgo.MatGoUtils.class.getDeclaredField("random");
             f.setAccessible(true);
