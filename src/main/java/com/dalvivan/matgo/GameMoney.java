@@ -112,8 +112,7 @@ public class GameMoney {
     }
 
     public void calculateMinus(int money) {
-        moneyCless[0].addValue(-money);
-        moneyMinusOrdering();
+        calculateMinus((long) money);
     }
 
     /**
