@@ -106,7 +106,9 @@ public class GamePae {
 			// (mode 6).
 			if (j1 != 99)
 			{
-				temp_pos = MatGoUtils.getRandomInt(5);
+				do {
+					temp_pos = MatGoUtils.getRandomInt(5);
+				} while ((mix_pae[4+5+temp_pos+giri_pae.length] >= 48) && (mix_pae[4+5+temp_pos+giri_pae.length] <= 50));
 				temp = mix_pae[j1];
 				mix_pae[j1] = mix_pae[4+5+temp_pos+giri_pae.length];
 				mix_pae[4+5+temp_pos+giri_pae.length] = temp;
@@ -146,7 +148,9 @@ public class GamePae {
 			
 			if (j1 != 99)
 			{
-				temp_pos = MatGoUtils.getRandomInt(5);
+				do {
+					temp_pos = MatGoUtils.getRandomInt(5);
+				} while ((mix_pae[4+temp_pos+giri_pae.length] >= 48) && (mix_pae[4+temp_pos+giri_pae.length] <= 50));
 				temp = mix_pae[j1];
 				mix_pae[j1] = mix_pae[4+temp_pos+giri_pae.length];
 				mix_pae[4+temp_pos+giri_pae.length] = temp;
