@@ -616,13 +616,13 @@ public class MatGoAI {
 						break;
 				}
 			}
-			else if(danType == 1 && eatPossible_check[0][j] == 1 || eatPossible_check[0][j] == 2 || eatPossible_check[0][j] == 3){
+			else if(danType == 1 && (eatPossible_check[0][j] == 1 || eatPossible_check[0][j] == 2 || eatPossible_check[0][j] == 3)){
 						byte paeNum = matGoPlay.gamePae.getPlayerPae(turnNum, j);
 
 						if(paeNum != 99){
 							switch(kind){
 								case 0:
-									if(eat_check[WhaToo.whaToo[paeNum][0] - 1] == 2)
+									if(WhaToo.whaToo[paeNum][0] != 13 && eat_check[WhaToo.whaToo[paeNum][0] - 1] == 2)
 										returnPos = (byte)j;
 									break;
 								case 1:
