@@ -95,6 +95,7 @@ public class DrawScenario {
 		// numbers.
 		charData = new CharData[image.length];
 		charAni = new DrawAnimation[image.length];
+		saveCharNum[0] = saveCharNum[1] = 99;
 		
 		for(int i=0; i<image.length; i++) {
 			// Values must be 0-13. Any other value leaves charData[i] null, and the init call
