@@ -310,13 +310,13 @@ public class MainActivity extends AppCompatActivity {
     ============================================================================================
     */
     public void unlockAchievement(int resource) {
-        if (isSignedIn()) {
+        if (isSignedIn() && mAchievementsClient != null) {
             mAchievementsClient.unlock(getString(resource));
         }
     }
 
     public void unlockAchievement(int resource, int step) {
-        if (isSignedIn()) {
+        if (isSignedIn() && mAchievementsClient != null) {
             mAchievementsClient.increment(getString(resource),step);
         }
     }
@@ -348,7 +348,7 @@ public class MainActivity extends AppCompatActivity {
     */
 
     public void submitLeaderboards(int resource, long score) {
-        if (isSignedIn()) {
+        if (isSignedIn() && mLeaderboardsClient != null) {
             mLeaderboardsClient.submitScore(getString(resource), score);
         }
     }
@@ -438,9 +438,8 @@ public class MainActivity extends AppCompatActivity {
                             return snapshot.getSnapshotContents().readFully();
                         } catch (IOException e) {
                             Log.v("Debug","Error while reading Snapshot. - "+ e);
+                            throw e;
                         }
-
-                        return null;
                     }
                 });
     }
@@ -451,6 +450,11 @@ public class MainActivity extends AppCompatActivity {
         Task<SnapshotsClient.DataOrConflict<Snapshot>> openTask =
                 snapshotsClient.open(keyValue, true);
         openTask.addOnCompleteListener((@NonNull final Task<SnapshotsClient.DataOrConflict<Snapshot>> task)->{
+            if (!task.isSuccessful()) {
+                Log.v("Debug","Error open snapshot : "+ task.getException());
+                GameInfo.eventHandler.setMessage(1,"게임 데이터 저장에 실패하였습니다. 잠시 후 다시 시도해 주세요.");
+                return;
+            }
             processSnapshotOpenResult(task.getResult(), 0).addOnCompleteListener((@NonNull final Task<Snapshot> task2) -> {
                 if (task2.isSuccessful()) {
                     Log.v("Debug","Success processSnapshotOpenResult : "+ task2);
