@@ -1,6 +1,7 @@
 package com.dalvivan.matgoworld_sea;
 
 import android.graphics.Canvas;
+import android.util.Log;
 import android.view.SurfaceHolder;
 
 /**
@@ -22,8 +23,6 @@ public class MainThread extends Thread
 
 	/** 스레드 구동 여부를 결정 */
 	private boolean isRun;
-	/** 이 값보다 남은 프레임 시간이 클 때만 대기한다 */
-	private long frame=30;
 
 	/**
 	 * The holder passed here is the one locked and posted on every frame.
@@ -63,13 +62,14 @@ public class MainThread extends Thread
 				}
 				// 프레임 주기를 위한 부분
 				long timeMillis = System.currentTimeMillis() - startTime;
-				// Sleeps only when the time left exceeds frame (30 ms). With a 33 ms target, a 2
-				// ms frame sleeps 31 ms, but a 5 ms frame does not sleep at all.
-				if (targetFrameInterval - timeMillis > frame)
+				// Sleeps for whatever is left of the 33 ms target. A 2 ms frame sleeps 31 ms, a 5
+				// ms frame sleeps 28 ms, and a frame over the target does not sleep at all.
+				if (targetFrameInterval - timeMillis > 0)
 					Thread.sleep(targetFrameInterval - timeMillis);
 
 			} catch (Exception e)
 			{
+				Log.e("MainThread", "game loop frame failed", e);
 			} finally
 			{
 				// do this in a finally so that if an exception is thrown
