@@ -15,7 +15,7 @@ public class MainViewer {
 	final int MENU = 0;
 	final int PLAY = 1;
 
-	private Viewable viewerState;
+	private volatile Viewable viewerState;
 
 	public	float scaleSizeX,scaleSizeY;
 	public int adsAniCount;
