@@ -1551,18 +1551,21 @@ public class MatGoEffect {
                     else if (aniCount == 2) {
                         // Frames 2 to 4 rotate the pair by 90, 180 and 270 degrees, each around
                         // its own pivot.
+                        g.save();
                         g.rotate(90, GameInfo.cX + 45, GameInfo.cY - 165);
                         Utils_Draw.drawImage(g, mp, effectImg[rndEffect + 1], GameInfo.cX - 35, GameInfo.cY - 155, 3);
                         Utils_Draw.drawImage(g, mp, effectImg[0], GameInfo.cX + 45, GameInfo.cY - 155, 3);
                         g.restore();
                     }// if end
                     else if (aniCount == 3) {
+                        g.save();
                         g.rotate(180, GameInfo.cX - 35, GameInfo.cY - 155);
                         Utils_Draw.drawImage(g, mp, effectImg[rndEffect + 1], GameInfo.cX - 130, GameInfo.cY - 155, 3);
                         Utils_Draw.drawImage(g, mp, effectImg[0], GameInfo.cX - 50, GameInfo.cY - 155, 3);
                         g.restore();
                     }// if end
                     else if (aniCount == 4) {
+                        g.save();
                         g.rotate(270, GameInfo.cX + 15, GameInfo.cY - 170);
                         Utils_Draw.drawImage(g, mp, effectImg[rndEffect + 1], GameInfo.cX - 80, GameInfo.cY - 185, 3);
                         Utils_Draw.drawImage(g, mp, effectImg[0], GameInfo.cX, GameInfo.cY - 185, 3);
