@@ -226,6 +226,7 @@ public class MenuState_MAIL_BOX implements StateView
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                list_totalCount = reg_date.size();
             }
             // The list is shown even if parsing threw part-way.
             state = S_MAIL_BOX;
