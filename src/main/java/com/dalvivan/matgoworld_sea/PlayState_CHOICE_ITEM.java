@@ -299,6 +299,7 @@ public class PlayState_CHOICE_ITEM implements StateView {
             // outside every box returns without changing state.
             if (_mx > GameInfo.cX + 180 - 34 - touch_stone_size/2 && _mx < GameInfo.cX + 180 + touch_stone_size/2 && _my > GameInfo.cY - 243 && _my < GameInfo.cY - 243 +35) { //고르지 않기
                 backKeyBASIC();
+                return;
             }
             else if (_mx > GameInfo.cX - 80 - 55 && _mx < GameInfo.cX - 80 +55 && _my > GameInfo.cY +50 && _my < GameInfo.cY +50 +140) select = 0;
             else if (_mx > GameInfo.cX -55 && _mx < GameInfo.cX + 55 && _my > GameInfo.cY - 50 && _my < GameInfo.cY - 50 +100) select = 1;
@@ -403,6 +404,7 @@ public class PlayState_CHOICE_ITEM implements StateView {
                     // temp_event.
                     int[] paeCount = new int[4];
                     byte[] temp_event = {99, 99};
+                    int[] temp_kind = {99, 99};
                     paeCount[0] = viewerPlay.matGoPlay.eatPae.getEatPaeCount(1, 0);
                     paeCount[1] = viewerPlay.matGoPlay.eatPae.getEatPaeCount(1, 1);
                     paeCount[2] = viewerPlay.matGoPlay.eatPae.getEatPaeCount(1, 2);
@@ -420,16 +422,24 @@ public class PlayState_CHOICE_ITEM implements StateView {
                             for (int j = 1; j >=0; j--) {
                                 if (temp_event[j] > paeCount[i]) {
                                     temp_event[j] = (byte)paeCount[i];
+                                    temp_kind[j] = i;
                                     break;
                                 }
                             }
-                            Utils.arraySort(temp_event);
+                            if (temp_event[0] > temp_event[1]) {
+                                byte swapCount = temp_event[0];
+                                temp_event[0] = temp_event[1];
+                                temp_event[1] = swapCount;
+                                int swapKind = temp_kind[0];
+                                temp_kind[0] = temp_kind[1];
+                                temp_kind[1] = swapKind;
+                            }
                         }
                     }
                     for (int i = 0; i < 2; i++) {
                         // Slots still at 99 are not pushed. If all four counts are 0, nothing is
                         // pushed at all, and EVENT_EFFECT closes on its first step with no effect.
-                        if (temp_event[i] != 99) eventStack.push(temp_event[i]);
+                        if (temp_event[i] != 99) eventStack.push(temp_kind[i]);
                     }
                 }
             }
