@@ -78,6 +78,9 @@ public class PlayState_MENU implements StateView {
 
     @Override
     public void destroy() {
+        Utils.array_Init(menuImg);
+        menuImg = null;
+
         Utils.array_Init(setupImg);
         setupImg = null;
 
@@ -417,7 +420,7 @@ public class PlayState_MENU implements StateView {
 
     void pressedEXPLAIN(float px, float py) {
         if(px > GameInfo.cX-211 && px < GameInfo.cX+211 && py > GameInfo.cY - 100 && py < GameInfo.cY + 140){
-            if(select == 13){//문의 메일 발송
+            if(select == 3){//문의 메일 발송
                 String[] addressList = {"contact@support.example"};//Strings of address.
                 GameInfo.mainActivity.helpMailSend(addressList, "맞고월드 게임문의(1.1.6)",
                         "스토어정보:google, 게임업데이트버전:3, 고유아이디:"+GameInfo.android_id+"\n");
