@@ -371,13 +371,13 @@ public class PlayState_PLAY implements StateView {
         switch (event) {
             case 1:
                 viewerPlay.matGoEffect.setEffect(this, 12, 0, 10, (byte) 0);
-                 viewerPlay.matGoPlay.moveEatPae.addP(1);
+                 if (WhaToo.throw_count < 9) viewerPlay.matGoPlay.moveEatPae.addP(1);
                 play_count = 12; before_state = S_GAME_PLAY;  state = S_EVENT_EFFECT;
                 break;
 
             case 2:
                 viewerPlay.matGoEffect.setEffect(this, 13, 0, 6, (byte) 0);
-                 viewerPlay.matGoPlay.moveEatPae.addP(1);
+                 if (WhaToo.throw_count < 9) viewerPlay.matGoPlay.moveEatPae.addP(1);
                 play_count = 12; before_state = S_GAME_PLAY;    state = S_EVENT_EFFECT;
                 break;
 
@@ -1947,13 +1947,13 @@ public class PlayState_PLAY implements StateView {
 				bottomPaeView = false;
 				GameInfo.soundManager.playFirstEffect(GameInfo.FirstEffect.menu_back, false);
 			}
-			else if(x > GameInfo.cX - 125 && x < GameInfo.cX + 125 && y > GameInfo.cY + 80 + 50 - 10 && y < GameInfo.cY + 80 + 50 +40+10)
+			else if(x > GameInfo.cX - 125 && x < GameInfo.cX + 125 && y > GameInfo.cY + 80 + 10 - 5 && y < GameInfo.cY + 80 + 10 - 5 +50)
 			{
 				bottomPaeView = true;
 				GameInfo.soundManager.playFirstEffect(GameInfo.FirstEffect.menu_move, false);
 			}
 			// 왼쪽 버튼 터치
-			else if(x > GameInfo.cX - 216 && x < GameInfo.cX && y > GameInfo.cY + 80 - 125 - 80 && y < GameInfo.cY + 80 + 50 - 10)	
+			else if(x > GameInfo.cX - 216 && x < GameInfo.cX && y > GameInfo.cY + 80 - 125 - 80 && y < GameInfo.cY + 80 - 20)	
 			{
 				// The card is moved and saved before check_9P is set to 100.
 				viewerPlay.matGoPlay.moveEatPae.move_9P((byte)0);
@@ -1971,7 +1971,7 @@ public class PlayState_PLAY implements StateView {
 					state = before_state;
 			}
 			// 오른쪽 버튼 터치
-			else if(x > GameInfo.cX && x < GameInfo.cX + 216 && y > GameInfo.cY + 80 - 125 - 80 && y < GameInfo.cY + 80 + 50 - 10)		
+			else if(x > GameInfo.cX && x < GameInfo.cX + 216 && y > GameInfo.cY + 80 - 125 - 80 && y < GameInfo.cY + 80 - 20)		
 			{
 				WhaToo.check_9P = 101;
 				GameInfo.soundManager.playFirstEffect(GameInfo.FirstEffect.menu_sel, false);
