@@ -208,6 +208,8 @@ public class PlayState_REVIVAL implements StateView {
 	 * Releases the images first, then the scenario data.
 	 */
 	public void destroy(){
+		Utils.array_Init(backGroundImg);
+		backGroundImg = null;
 		viewerPlay.drawScenario.destroyImg();
 		viewerPlay.drawScenario.destroyData();
 	}
