@@ -222,8 +222,11 @@ public class Utils {
             byte[] b = bos.toByteArray();
             bos.close();
             FileOutputStream fos = GameInfo.mainActivity.openFileOutput(path, Context.MODE_PRIVATE);
-            fos.write(b, 0, b.length);
-            fos.close();
+            try {
+                fos.write(b, 0, b.length);
+            } finally {
+                fos.close();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
