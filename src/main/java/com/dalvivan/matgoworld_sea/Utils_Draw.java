@@ -365,6 +365,7 @@ public class Utils_Draw {
             if (nn.equals("|"))
             {
                 offsetX = 0;
+                charCount = 0;
                 text_row++;
                 i++;
             } else {
