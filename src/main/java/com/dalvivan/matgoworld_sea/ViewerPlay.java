@@ -1114,7 +1114,7 @@ public class ViewerPlay implements Viewable {
 		Utils_Draw.drawImage(g, p, eatViewImg[who+5], x+(who==1?-160:160), y-400+20+100+60, 1);
 		Utils_Draw.drawNUMBER(g, p, GameInfo.mainViewer.numberImg[6], matGoPlay.calculate.getGoCount(who)+
 				matGoPlay.calculate.getScore(who, 0), x+(who==1?-190:40)+150-21-2+(scoreMaxValue<4?0:21)-
-				(""+tempDoubleValue).length()*14-16-10-23-10-2, y-53-210+60+1, 0, 0);
+				(""+tempTotalDoubleValue).length()*14-16-10-23-10-2, y-53-210+60+1, 0, 0);
 		Utils_Draw.drawClipImage(g, p, resultImg[15], x+(who==1?-190:40)+150-21-2+(scoreMaxValue<4?0:21)-
 				("" + tempTotalDoubleValue).length()*14-16-10-23-10, y-53-210+60, 19, 20, 0, 0);
 		Utils_Draw.drawClipImage(g, p, resultImg[15], x+(who==1?-190:40)+150-21-2+(scoreMaxValue<4?0:21)-
