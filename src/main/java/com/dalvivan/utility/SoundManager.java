@@ -1,6 +1,7 @@
 package com.dalvivan.utility;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
@@ -18,11 +19,15 @@ public class SoundManager {
 	private AudioManager audioManager;
 	private int[] firstEffectID;
 	private int[] effectID;
+	private int[] firstEffectStreamID;
+	private int[] effectStreamID;
 	private float currentVolume;
 	
 	private SoundManager(Context context) {
 		firstEffectID = new int[GameInfo.FirstEffect.values().length];
 		effectID = new int[GameInfo.Effect.values().length];
+		firstEffectStreamID = new int[GameInfo.FirstEffect.values().length];
+		effectStreamID = new int[GameInfo.Effect.values().length];
 		
 		mediaPlayer = new MediaPlayer();
 		soundPool 	= new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
@@ -51,11 +56,11 @@ public class SoundManager {
 	public void playFirstEffect(Enum<GameInfo.FirstEffect> effect, boolean isLoop) {
 		if (currentVolume == 0)
 			return;
-		soundPool.play(firstEffectID[effect.ordinal()], currentVolume, currentVolume, 0, isLoop? -1 : 0, 1.0F);
+		firstEffectStreamID[effect.ordinal()] = soundPool.play(firstEffectID[effect.ordinal()], currentVolume, currentVolume, 0, isLoop? -1 : 0, 1.0F);
 	}
 	
 	public void stopFirstEffect(Enum<GameInfo.FirstEffect> effect) {
-		soundPool.stop(firstEffectID[effect.ordinal()]);
+		soundPool.stop(firstEffectStreamID[effect.ordinal()]);
 	}
 	
 	public void loadEffect() {
@@ -72,27 +77,32 @@ public class SoundManager {
 	public void playEffect(Enum<GameInfo.Effect> effect, boolean isLoop) {
 		if (currentVolume == 0)
 			return;
-		soundPool.play(effectID[effect.ordinal()], currentVolume, currentVolume, 0, isLoop? -1 : 0, 1.0F);
+		effectStreamID[effect.ordinal()] = soundPool.play(effectID[effect.ordinal()], currentVolume, currentVolume, 0, isLoop? -1 : 0, 1.0F);
 	}
 	
 	public void stopEffect(Enum<GameInfo.Effect> effect) {
-		soundPool.stop(effectID[effect.ordinal()]);
+		soundPool.stop(effectStreamID[effect.ordinal()]);
 	}
 	
 	public void stopEffect() {
 		for (int i = 0; i < GameInfo.FirstEffect.values().length; ++i) 
-			soundPool.stop(firstEffectID[i]);
+			soundPool.stop(firstEffectStreamID[i]);
 		for (int i = 0; i < GameInfo.Effect.values().length; ++i) 
-			soundPool.stop(effectID[i]);
+			soundPool.stop(effectStreamID[i]);
 	}
 	
 	public void loadBGM(String fileName) {
 		stopBGM();
 		
 		try {
-			mediaPlayer.setDataSource(Utils.assetManager.openFd(fileName).getFileDescriptor(), 
-									  Utils.assetManager.openFd(fileName).getStartOffset(), 
-									  Utils.assetManager.openFd(fileName).getLength());
+			AssetFileDescriptor afd = Utils.assetManager.openFd(fileName);
+			try {
+				mediaPlayer.setDataSource(afd.getFileDescriptor(), 
+										  afd.getStartOffset(), 
+										  afd.getLength());
+			} finally {
+				afd.close();
+			}
 			mediaPlayer.prepare();
 		} catch(Exception e) {
 			e.printStackTrace();
@@ -131,7 +141,7 @@ public class SoundManager {
 	public void stopSound() {
 		stopBGM();
 		for (int i = 0; i < GameInfo.Effect.values().length; ++i) 
-			soundPool.stop(effectID[i]);
+			soundPool.stop(effectStreamID[i]);
 	}
 
 	public void releaseSound() {
