@@ -55,6 +55,13 @@ public class DealAiMissionMoneyTest {
             Arrays.fill(once, 1);
             assertArrayEquals("every card dealt exactly once", once, seen);
         }
+        for (int n = 0; n < 5000; n++) {
+            deal(n % 2);
+            int jokers = 0;
+            for (byte c : m.gamePae.getPlayerPae(1))
+                jokers += c >= 48 ? 1 : 0;
+            assertTrue("the computer holds at most one joker", jokers <= 1);
+        }
     }
 
     @Test

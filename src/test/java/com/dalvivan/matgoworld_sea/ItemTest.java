@@ -81,6 +81,10 @@ public class ItemTest extends PlayTest {
         tap(345, 615);
         assertEquals(1, field(state(), "select"));
         shot("help_page");
+        tap(345, 615);
+        tap(345, 615);
+        tap(240, 530);
+        waitFor(() -> started.stream().anyMatch(i -> android.content.Intent.ACTION_SEND.equals(i.getAction())), 5000);
         back();
         tap(240, 546);
         assertEquals(4, sub());

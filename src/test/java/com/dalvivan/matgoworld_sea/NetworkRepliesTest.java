@@ -74,9 +74,10 @@ public class NetworkRepliesTest extends Phone {
         start();
         ViewerMenu menu = (ViewerMenu) field(GameInfo.mainViewer, "viewerState");
         StateView box = menu.s_MAIL_BOX;
-        String[] lists = {null, "fail", "[{\"item_kind\":2,\"item_count\":3,\"reg_date\":\"2026-01-02 03:04:05.678\"}]"};
-        int[] shown = {4, 1, 1};
-        int[] mails = {0, 0, 1};
+        String gift = "{\"item_kind\":2,\"item_count\":3,\"reg_date\":\"2026-01-02 03:04:05.678\"}";
+        String[] lists = {null, "fail", "[" + gift + ",{\"item_kind\":1}]", "[" + gift + "]"};
+        int[] shown = {4, 1, 1, 1};
+        int[] mails = {0, 0, 1, 1};
         for (int i = 0; i < lists.length; i++) {
             synchronized (holder) {
                 menu.setStateViewer(box);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.dalvivan.matgo.WhaToo;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 /** The end of a turn: go/stop at 7, the 9-pae choice, three bbucks, nagari, missions. */
 public class PlayEndTest extends PlayTest {
@@ -22,6 +23,7 @@ public class PlayEndTest extends PlayTest {
         choose(KEEP, 370);
         await(() -> game().calculate.getGoCount(0) == 1);
         assertEquals(2, game().calculate.getDoubleValue(0, 4));
+        assertEquals("the go effect's frames draw", 0, ShadowLog.getLogsForTag("MainThread").size());
         await(() -> game().calculate.getGoCount(1) == 1 || in("s_RESULT") && WhaToo.winner == 1);
     }
 
@@ -37,6 +39,20 @@ public class PlayEndTest extends PlayTest {
         await(() -> in("s_PLAY") && sub() == 4);
         assertEquals(100, WhaToo.check_9P);
         assertEquals(8, game().calculate.getScore(0, 0));
+    }
+
+    @Test
+    public void theSecondNinePaePromptShowsTheBoardFromItsButton() throws Exception {
+        toWait();
+        table(new int[]{32}, new int[]{}, new int[][]{{34}}, new int[]{26}, cat(KWANG4, PI10));
+        throwCard(0);
+        await(() -> in("s_PLAY") && sub() == 5);
+        synchronized (holder) {    // the prompt as the NPC's steal opens it: the same window
+            NetworkRepliesTest.set(state(), "state", 6);
+            NetworkRepliesTest.set(state(), "win_ani", 0);
+        }
+        until(() -> (boolean) field(state(), "bottomPaeView") || WhaToo.check_9P != 0, () -> tap(200, 505));
+        assertEquals("the card is not moved", 0, WhaToo.check_9P);
     }
 
     @Test
