@@ -141,7 +141,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        if(GameInfo.soundManager.isLooping()){
+        if(GameInfo.soundManager.isPlaying()){
             GameInfo.soundManager.stopEffect();
             GameInfo.soundManager.pauseBGM();
         }else{

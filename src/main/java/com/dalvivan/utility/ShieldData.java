@@ -4,7 +4,7 @@ import java.security.SecureRandom;
 import java.util.Random;
 
 public class ShieldData {
-	private long qkqh;
+	private long displayValue;
 	private byte[] cipherData;
 	private byte[] secretKey;
 	
@@ -21,24 +21,23 @@ public class ShieldData {
 		setValue(0L);
 	}
 	
-	public void setValue(long qkqh) {
-		this.qkqh = qkqh;
-		cipherData = AES.dataEncryption(Long.toString(qkqh).getBytes(), secretKey);
+	public void setValue(long value) {
+		displayValue = value;
+		cipherData = AES.dataEncryption(Long.toString(value).getBytes(), secretKey);
 	}
 	
 	public long getValue() {
-		byte[] qkqh = AES.dataDecryption(cipherData, secretKey);
-		return Long.valueOf(new String(qkqh));
+		return Long.valueOf(new String(AES.dataDecryption(cipherData, secretKey)));
 	}
 	
 	public void addValue(long difference) {
-		long qkqh = getValue();
-		qkqh += difference;
+		long value = getValue();
+		value += difference;
 		
-		setValue(qkqh);
+		setValue(value);
 	}
 	
 	public long getDisplayValue() {
-		return qkqh;
+		return displayValue;
 	}
 }

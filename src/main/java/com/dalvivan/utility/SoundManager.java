@@ -119,7 +119,7 @@ public class SoundManager {
 		mediaPlayer.start();
 	}
 	
-	public boolean isLooping() {
+	public boolean isPlaying() {
 		return mediaPlayer.isPlaying();
 	}
 	
