@@ -6,11 +6,11 @@ import com.dalvivan.utility.ShieldData;
  * Money is held as 13 base-10000 groups, index 0 least significant, one group per ShieldData.
  */
 public class GameMoney {
-    private ShieldData[] moneyCless = new ShieldData[13];
+    private ShieldData[] moneyGroups = new ShieldData[13];
 
     public GameMoney() {
-        for (int i = 0; i < moneyCless.length; i++) {
-            moneyCless[i] = new ShieldData();
+        for (int i = 0; i < moneyGroups.length; i++) {
+            moneyGroups[i] = new ShieldData();
         }
     }
 
@@ -20,12 +20,12 @@ public class GameMoney {
      */
     public boolean bankruptcyCheck() {
         boolean result = true;
-        for (int i = moneyCless.length - 1; i >= 0; i--) {
-            if (moneyCless[i].getValue() == 0L) {
+        for (int i = moneyGroups.length - 1; i >= 0; i--) {
+            if (moneyGroups[i].getValue() == 0L) {
                 continue;
             }
-            if (moneyCless[i].getValue() >= 0L) {
-                if (moneyCless[i].getValue() > 0L) {
+            if (moneyGroups[i].getValue() >= 0L) {
+                if (moneyGroups[i].getValue() > 0L) {
                     result = false;
                 }
             }
@@ -39,7 +39,7 @@ public class GameMoney {
      */
     public void calculatePlus(int[] money) {
         for (int i = 0; i < money.length; i++) {
-            moneyCless[i].addValue(money[i]);
+            moneyGroups[i].addValue(money[i]);
         }
         moneyPlusOrdering();
     }
@@ -51,14 +51,14 @@ public class GameMoney {
     public void calculatePlus(long money) {
         int i;
         for (i = 0; money / 10000 > 0; i++, money = money / 10000) {
-            moneyCless[i].addValue((int) (money % 10000));
+            moneyGroups[i].addValue((int) (money % 10000));
         }
-        moneyCless[i].addValue((int) money);
+        moneyGroups[i].addValue((int) money);
         moneyPlusOrdering();
     }
 
     public void calculatePlus(int money) {
-        moneyCless[0].addValue(money);
+        moneyGroups[0].addValue(money);
         moneyPlusOrdering();
     }
 
@@ -67,24 +67,24 @@ public class GameMoney {
      * or negative; lower negative groups become 0.
      */
     private void moneyPlusOrdering() {
-        for (int i = 0; i < moneyCless.length - 1; i++) {
-            if (i >= moneyCless.length - 1) {
+        for (int i = 0; i < moneyGroups.length - 1; i++) {
+            if (i >= moneyGroups.length - 1) {
                 continue;
             }
-            if (moneyCless[i].getValue() / 10000L > 0L) {
-                moneyCless[i + 1].addValue(moneyCless[i].getValue() / 10000L);
-                moneyCless[i].setValue(moneyCless[i].getValue() % 10000L);
+            if (moneyGroups[i].getValue() / 10000L > 0L) {
+                moneyGroups[i + 1].addValue(moneyGroups[i].getValue() / 10000L);
+                moneyGroups[i].setValue(moneyGroups[i].getValue() % 10000L);
             }
         }
-        for (int i = 0; i < moneyCless.length; i++) {
-            if (i == moneyCless.length - 1) {
-                if (moneyCless[i].getValue() > 2000000000L ||
-                        moneyCless[i].getValue() < 0L) {
-                    moneyCless[i].setValue(2000000000L);
+        for (int i = 0; i < moneyGroups.length; i++) {
+            if (i == moneyGroups.length - 1) {
+                if (moneyGroups[i].getValue() > 2000000000L ||
+                        moneyGroups[i].getValue() < 0L) {
+                    moneyGroups[i].setValue(2000000000L);
                     continue;
                 }
-            } else if (moneyCless[i].getValue() < 0L) {
-                moneyCless[i].setValue(0L);
+            } else if (moneyGroups[i].getValue() < 0L) {
+                moneyGroups[i].setValue(0L);
                 continue;
             }
         }
@@ -94,8 +94,8 @@ public class GameMoney {
      * money needs at least 13 entries.
      */
     public void calculateMinus(int[] money) {
-        for (int i = 0; i < moneyCless.length; i++) {
-            moneyCless[i].addValue(-money[i]);
+        for (int i = 0; i < moneyGroups.length; i++) {
+            moneyGroups[i].addValue(-money[i]);
         }
         moneyMinusOrdering();
     }
@@ -105,9 +105,9 @@ public class GameMoney {
         // Remainders are subtracted group by group; 15000 takes 5000 from group 0 and 1 from group
         // 1.
         for (i = 0; money / 10000 > 0; i++, money = money / 10000) {
-            moneyCless[i].addValue((int) (-money % 10000));
+            moneyGroups[i].addValue((int) (-money % 10000));
         }
-        moneyCless[i].addValue((int) -money);
+        moneyGroups[i].addValue((int) -money);
         moneyMinusOrdering();
     }
 
@@ -122,42 +122,42 @@ public class GameMoney {
      */
     private void moneyMinusOrdering() {
         int i = 0;
-        for (; i < moneyCless.length - 1; i++) {
-            if (moneyCless[i].getValue() < 0L) {
-                moneyCless[i].addValue(10000L);
-                moneyCless[i + 1].addValue(-1L);
+        for (; i < moneyGroups.length - 1; i++) {
+            if (moneyGroups[i].getValue() < 0L) {
+                moneyGroups[i].addValue(10000L);
+                moneyGroups[i + 1].addValue(-1L);
             }
         }
-        for (i = moneyCless.length; i > 0 && moneyCless[i - 1].getValue() >= 0L; i--);
+        for (i = moneyGroups.length; i > 0 && moneyGroups[i - 1].getValue() >= 0L; i--);
         if (i > 0) {
             for (i = i - 1; i >= 0; i--) {
-                moneyCless[i].setValue(0L);
+                moneyGroups[i].setValue(0L);
             }
         }
     }
 
     public void init(int money) {
-        for (int i = 0; i < moneyCless.length; i++) {
-            moneyCless[i].setValue(money);
+        for (int i = 0; i < moneyGroups.length; i++) {
+            moneyGroups[i].setValue(money);
         }
     }
 
     public void setMoney(int[] money) {
-        for (int i = 0; i < moneyCless.length; i++) {
-            moneyCless[i].setValue(money[i]);
+        for (int i = 0; i < moneyGroups.length; i++) {
+            moneyGroups[i].setValue(money[i]);
         }
     }
 
     public int[] getMoney() {
-        int[] result = new int[moneyCless.length];
+        int[] result = new int[moneyGroups.length];
         for (int i = 0; i < result.length; i++) {
             // Each group is cast back to int.
-            result[i] = (int) moneyCless[i].getValue();
+            result[i] = (int) moneyGroups[i].getValue();
         }
         return result;
     }
 
     public int getMoneyLength() {
-        return moneyCless.length;
+        return moneyGroups.length;
     }
 }
