@@ -14,12 +14,12 @@ public class GamePae {
 	private byte[][] bbuck_check;
 
 	public GamePae() {
-		mix_pae = new byte[51];
+		mix_pae = new byte[WhaToo.count_PAE];
 		player_pae = new byte[2][10];
 		bottom_pae = new byte[12][7];
 		// 51 - 2*10 - 8 = 23 cards. These come off the top of the deck before the floor and hands
 		// are dealt.
-		giri_pae = new byte[51-2*10-8];
+		giri_pae = new byte[WhaToo.count_PAE-2*10-8];
 		president_check = new byte[2][2];
 		poktan_check = new byte[3][2];
 		bbuck_check = new byte[2][3];
@@ -47,7 +47,7 @@ public class GamePae {
 		byte swap;
 		int cnt = MatGoUtils.getRandomInt(3) + 2;
 
-		for (int i = 0; i < 51; i++) {
+		for (int i = 0; i < WhaToo.count_PAE; i++) {
 			// initialize card order
 			mix_pae[i] = (byte) i;
 		}
@@ -55,8 +55,8 @@ public class GamePae {
 		// The deck is changed only by swaps, so it stays a permutation of 0..50. A swap with ran1
 		// == ran2 changes nothing.
 		for (int i = 0; i < cnt * mix_pae.length; i++) {
-			ran1 = MatGoUtils.getRandomInt(51);
-			ran2 = MatGoUtils.getRandomInt(51);
+			ran1 = MatGoUtils.getRandomInt(WhaToo.count_PAE);
+			ran2 = MatGoUtils.getRandomInt(WhaToo.count_PAE);
 
 			swap = mix_pae[ran1];
 			mix_pae[ran1] = mix_pae[ran2];

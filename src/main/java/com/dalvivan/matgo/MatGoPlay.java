@@ -188,7 +188,7 @@ public class MatGoPlay {
             eatPae.setFiveEatPaeNum(1, tmpByte);
 
             // This block is a fixed 28 bytes per player, 56 in all, whatever the array length is.
-            byte[] tmpByte28 = new byte[28];
+            byte[] tmpByte28 = new byte[WhaToo.count_P];
             System.arraycopy(tmp, getIndex, tmpByte28, 0, tmpByte28.length);
             getIndex += tmpByte28.length;
             eatPae.setPEatPaeNum(0, tmpByte28);
@@ -425,10 +425,10 @@ public class MatGoPlay {
 
         // Exactly 28 bytes are copied per player. A source array shorter than 28 throws here, and
         // anything past index 27 is not saved.
-        System.arraycopy(eatPae.getPEatPaeNum(0), 0, tmp, getIndex, 28);
-        getIndex += 28;
-        System.arraycopy(eatPae.getPEatPaeNum(1), 0, tmp, getIndex, 28);
-        getIndex += 28;
+        System.arraycopy(eatPae.getPEatPaeNum(0), 0, tmp, getIndex, WhaToo.count_P);
+        getIndex += WhaToo.count_P;
+        System.arraycopy(eatPae.getPEatPaeNum(1), 0, tmp, getIndex, WhaToo.count_P);
+        getIndex += WhaToo.count_P;
 
         System.arraycopy(eatPae.getEatPaeCount(0), 0, tmp, getIndex, eatPae.getEatPaeCount(0).length);
         getIndex += eatPae.getEatPaeCount(0).length;

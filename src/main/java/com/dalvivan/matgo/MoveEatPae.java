@@ -9,7 +9,7 @@ import java.lang.reflect.Array;
  */
 public class MoveEatPae {
     private byte plus_p;
-    private byte[] plus_p_check = new byte[28];
+    private byte[] plus_p_check = new byte[WhaToo.count_P];
     private byte[][] plus_other_check = ((byte[][]) Array.newInstance(Byte.TYPE, 3, 10));
     MatGoPlay matGoPlay;
 
@@ -230,7 +230,7 @@ public class MoveEatPae {
                         int count3 = count2 + 1;
                         // The pi list has 28 slots; later entries shift down so the list stays
                         // contiguous.
-                        if (count3 >= 28 || this.matGoPlay.eatPae.getPEatPaeNum(pae, count3) == 99) {
+                        if (count3 >= WhaToo.count_P || this.matGoPlay.eatPae.getPEatPaeNum(pae, count3) == 99) {
                             return msg;
                         }
                         this.matGoPlay.eatPae.setPEatPaeNum(pae, count2, this.matGoPlay.eatPae.getPEatPaeNum(pae, count3));
