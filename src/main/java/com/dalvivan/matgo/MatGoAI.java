@@ -80,35 +80,35 @@ public class MatGoAI {
 	 */
 	private byte fool_AI(byte turnNum){
 		int i = 0;
-		byte MaxIndex;
+		byte pickedSlot;
 
-		MaxIndex = 99;
+		pickedSlot = 99;
 		// With throw_count 3, this scans slots 0 to 6.
 		for(i = 0 ; i < 10 - WhaToo.throw_count ; i++){
 			byte paeNum = matGoPlay.gamePae.getPlayerPae(turnNum, i);
 
 			if(paeNum != 99)
 				if(WhaToo.whaToo[paeNum][0] == 13 || WhaToo.whaToo[paeNum][0] == 14)
-					MaxIndex = (byte)i;
-			if(MaxIndex != 99)
+					pickedSlot = (byte)i;
+			if(pickedSlot != 99)
 				break;
 		}
-		if(MaxIndex == 99)
+		if(pickedSlot == 99)
 			for(i = 0 ; i < 10 - WhaToo.throw_count ; i++){
 				byte paeNum = matGoPlay.gamePae.getPlayerPae(turnNum, i);
 
 				if(paeNum != 99)
 					if(paeNum != 0 && paeNum != 8 && paeNum != 28 && paeNum != 40 && paeNum != 44)
 						if(WhaToo.whaToo[paeNum][1] != 5 && paeNum != 32)
-							MaxIndex = (byte)i;
-				if(MaxIndex != 99)
+							pickedSlot = (byte)i;
+				if(pickedSlot != 99)
 					break;
 			}
 
-		if(MaxIndex == 99)
-			MaxIndex = (byte)MatGoUtils.getRandomInt(10 - WhaToo.throw_count);
+		if(pickedSlot == 99)
+			pickedSlot = (byte)MatGoUtils.getRandomInt(10 - WhaToo.throw_count);
 
-		return MaxIndex;
+		return pickedSlot;
 	}
 	
 	/**
@@ -117,7 +117,7 @@ public class MatGoAI {
 	 * 1/7 at 14. Any value outside 0 to 14 skips this roll.
 	 */
 	public byte ai_ThrowPae(byte turnNum, int horse_check){
-		int i, checkPaeNum;
+		int i, kind;
 		byte possibleSamePae, possibleEatBombPae;
 		
 		possibleSamePae = possibleEatBombPae = 0;
@@ -215,8 +215,8 @@ public class MatGoAI {
 		else if(possibleSamePae == 0){
 			byte paeNum = 99;
 
-			for(checkPaeNum = 0 ; checkPaeNum < 9 ; checkPaeNum++){
-				paeNum = ai_EatImpossible(turnNum, checkPaeNum);
+			for(kind = 0 ; kind < 9 ; kind++){
+				paeNum = ai_EatImpossible(turnNum, kind);
 				if(paeNum != 99)
 					break;
 			}
@@ -294,14 +294,14 @@ public class MatGoAI {
 		*/
 		int i;
 		byte[] paeCheck = new byte[2];
-		byte paeOwner;
+		byte enemy;
 		
-		paeOwner = 0;
+		enemy = 0;
 		
 		if(turnNum == 0)
-			paeOwner = 1;
+			enemy = 1;
 		else 
-			paeOwner = 0;
+			enemy = 0;
 
 		byte paeNum;
 		for(i = 0 ; i < 2 ; i++){
@@ -317,11 +317,11 @@ public class MatGoAI {
 			// hand holds more than one type 1 pae, else 2. For example, own count 2 and enemy
 			// count 3 gives 5.
 			if(WhaToo.whaToo[paeNum][1] == 1){
-				if(matGoPlay.eatPae.getEatPaeCount(turnNum, 0) == 4 || matGoPlay.eatPae.getEatPaeCount(paeOwner, 0) == 4)
+				if(matGoPlay.eatPae.getEatPaeCount(turnNum, 0) == 4 || matGoPlay.eatPae.getEatPaeCount(enemy, 0) == 4)
 					paeCheck[i] += 15;
-				else if(matGoPlay.eatPae.getEatPaeCount(turnNum, 0) == 3 || matGoPlay.eatPae.getEatPaeCount(paeOwner, 0) == 3)
+				else if(matGoPlay.eatPae.getEatPaeCount(turnNum, 0) == 3 || matGoPlay.eatPae.getEatPaeCount(enemy, 0) == 3)
 					paeCheck[i] += 5;
-				else if(matGoPlay.eatPae.getEatPaeCount(turnNum, 0) == 2 || matGoPlay.eatPae.getEatPaeCount(paeOwner, 0) == 2)
+				else if(matGoPlay.eatPae.getEatPaeCount(turnNum, 0) == 2 || matGoPlay.eatPae.getEatPaeCount(enemy, 0) == 2)
 					paeCheck[i] += 4;
 				else{
 					int count = 0;
@@ -347,7 +347,7 @@ public class MatGoAI {
 					int myJokbo, enemyJokbo;
 					
 					myJokbo = matGoPlay.jokBo.isJokbo(0, turnNum);
-					enemyJokbo = matGoPlay.jokBo.isJokbo(0, paeOwner);
+					enemyJokbo = matGoPlay.jokBo.isJokbo(0, enemy);
 					
 					if(myJokbo == 2 || enemyJokbo == 2)
 						paeCheck[i] += 6;
@@ -374,7 +374,7 @@ public class MatGoAI {
 					int myJokbo, enemyJokbo;
 					
 					myJokbo = matGoPlay.jokBo.isJokbo(1, turnNum);
-					enemyJokbo = matGoPlay.jokBo.isJokbo(1, paeOwner);
+					enemyJokbo = matGoPlay.jokBo.isJokbo(1, enemy);
 					
 					if(myJokbo == 2 || enemyJokbo == 2)
 						paeCheck[i] += 4;
@@ -385,7 +385,7 @@ public class MatGoAI {
 					int myJokbo, enemyJokbo;
 					
 					myJokbo = matGoPlay.jokBo.isJokbo(2, turnNum);
-					enemyJokbo = matGoPlay.jokBo.isJokbo(2, paeOwner);
+					enemyJokbo = matGoPlay.jokBo.isJokbo(2, enemy);
 					
 					if(myJokbo == 2 || enemyJokbo == 2)
 						paeCheck[i] += 4;
@@ -396,7 +396,7 @@ public class MatGoAI {
 					int myJokbo, enemyJokbo;
 					
 					myJokbo = matGoPlay.jokBo.isJokbo(3, turnNum);
-					enemyJokbo = matGoPlay.jokBo.isJokbo(3, paeOwner);
+					enemyJokbo = matGoPlay.jokBo.isJokbo(3, enemy);
 					
 					if(myJokbo == 2 || enemyJokbo == 2)
 						paeCheck[i] += 4;
