@@ -10,9 +10,9 @@ public class WhaTooGet
 {
     MatGoPlay matGoPlay;
 
-    public WhaTooGet(MatGoPlay _player)
+    public WhaTooGet(MatGoPlay matGoPlay)
     {
-        matGoPlay = _player;
+        this.matGoPlay = matGoPlay;
     }
 
     /**
@@ -20,7 +20,7 @@ public class WhaTooGet
      * slot at index throwPae[2] or giriPae[2] is held back when that index is not 99, then put
      * again at slot 0. The column ends holding only that card, or nothing.
      */
-    public void saveWhatoo(byte check_9P) {
+    public void saveWhatoo(byte player) {
         int i;
         if (WhaToo.throwPae[1] != 99) {
             byte b = 99;
@@ -36,10 +36,10 @@ public class WhaTooGet
                     if (WhaToo.whaToo[matGoPlay.gamePae.getBottomPae(WhaToo.throwPae[1], i)][0] == 13)
                     {
                         matGoPlay.moveEatPae.addP(1);
-                        if ((GameInfo.game_mode == 1) && (GameInfo.mainViewer.player[0].imgKind == 5) && (check_9P == 0) && (matGoPlay.calculate.getDoubleValue(0, 10) < 2))
+                        if ((GameInfo.game_mode == 1) && (GameInfo.mainViewer.player[0].imgKind == 5) && (player == 0) && (matGoPlay.calculate.getDoubleValue(0, 10) < 2))
                             matGoPlay.calculate.setDoubleValue(0, 10, 2);
                     }
-                    savePae(check_9P, matGoPlay.gamePae.getBottomPae(WhaToo.throwPae[1], i));
+                    savePae(player, matGoPlay.gamePae.getBottomPae(WhaToo.throwPae[1], i));
                     matGoPlay.gamePae.setBottomPae(WhaToo.throwPae[1], i, 99);
                 }
             }
@@ -57,10 +57,10 @@ public class WhaTooGet
                     if (WhaToo.whaToo[matGoPlay.gamePae.getBottomPae(WhaToo.giriPae[1], i)][0] == 13)
                     {
                         matGoPlay.moveEatPae.addP(1);
-                        if ((GameInfo.game_mode == 1) && (GameInfo.mainViewer.player[0].imgKind == 5) && (check_9P == 0) && (matGoPlay.calculate.getDoubleValue(0, 10) < 2))
+                        if ((GameInfo.game_mode == 1) && (GameInfo.mainViewer.player[0].imgKind == 5) && (player == 0) && (matGoPlay.calculate.getDoubleValue(0, 10) < 2))
                             matGoPlay.calculate.setDoubleValue(0, 10, 2);
                     }
-                    savePae(check_9P, matGoPlay.gamePae.getBottomPae(WhaToo.giriPae[1], i));
+                    savePae(player, matGoPlay.gamePae.getBottomPae(WhaToo.giriPae[1], i));
                     matGoPlay.gamePae.setBottomPae(WhaToo.giriPae[1], i, 99);
                 }
             }
@@ -71,10 +71,10 @@ public class WhaTooGet
     }
 
     /**
-     * Stores one card for player check_9P. It marks missions and eat state, then files the card by
+     * Stores one card for the player. It marks missions and eat state, then files the card by
      * the kind in whaToo[paePosi][1].
      */
-    public void savePae(byte check_9P, byte paePosi)
+    public void savePae(byte player, byte paePosi)
     {
         // Main mission slots are searched only when this card shares the month of main mission
         // card 0.
@@ -84,7 +84,7 @@ public class WhaTooGet
             {
                 if (paePosi == matGoPlay.mission.getMainMissionPae(i, 0))
                 {
-                    matGoPlay.mission.setMainMissionPae(i, 1, check_9P);
+                    matGoPlay.mission.setMainMissionPae(i, 1, player);
                 }
             }
         }
@@ -92,7 +92,7 @@ public class WhaTooGet
         {
             if (paePosi == matGoPlay.mission.getSubMissionPae(i, 0))
             {
-                matGoPlay.mission.setSubMissionPae(i, 1, check_9P);
+                matGoPlay.mission.setSubMissionPae(i, 1, player);
             }
         }
 
@@ -104,48 +104,48 @@ public class WhaTooGet
             case 1:
                 // The pile index is the count read before it is updated, so the count update must
                 // follow the store.
-                matGoPlay.eatPae.setKwangEatPaeNum(check_9P, matGoPlay.eatPae.getEatPaeCount(check_9P, 0), paePosi);
-                matGoPlay.eatPae.setEatPaeCount(check_9P, 0, 1);
-                matGoPlay.jokBo.addJokboCount(4, check_9P, 1);
+                matGoPlay.eatPae.setKwangEatPaeNum(player, matGoPlay.eatPae.getEatPaeCount(player, 0), paePosi);
+                matGoPlay.eatPae.setEatPaeCount(player, 0, 1);
+                matGoPlay.jokBo.addJokboCount(4, player, 1);
                 break;
 
             case 2:
-                matGoPlay.eatPae.setTenEatPaeNum(check_9P, matGoPlay.eatPae.getEatPaeCount(check_9P, 1), paePosi);
-                matGoPlay.eatPae.setEatPaeCount(check_9P, 1, 1);
+                matGoPlay.eatPae.setTenEatPaeNum(player, matGoPlay.eatPae.getEatPaeCount(player, 1), paePosi);
+                matGoPlay.eatPae.setEatPaeCount(player, 1, 1);
                 if ((paePosi == 4) || (paePosi == 12) || (paePosi == 29))
-                    matGoPlay.jokBo.addJokboCount(0, check_9P, 1);
+                    matGoPlay.jokBo.addJokboCount(0, player, 1);
                 else if (paePosi == 32)
                 {
                     // Only the first player to take card 32 is recorded here; initData resets this
                     // to 99.
                     if (WhaToo.check_9P == 99) {
-                        WhaToo.check_9P = check_9P;
+                        WhaToo.check_9P = player;
                     }
                 }
                 break;
 
             case 3:
-                matGoPlay.eatPae.setFiveEatPaeNum(check_9P, matGoPlay.eatPae.getEatPaeCount(check_9P, 2), paePosi);
-                matGoPlay.eatPae.setEatPaeCount(check_9P, 2, 1);
+                matGoPlay.eatPae.setFiveEatPaeNum(player, matGoPlay.eatPae.getEatPaeCount(player, 2), paePosi);
+                matGoPlay.eatPae.setEatPaeCount(player, 2, 1);
                 if ((paePosi == 21) || (paePosi == 33) || (paePosi == 37)) {
-                    matGoPlay.jokBo.addJokboCount(1, check_9P, 1);
+                    matGoPlay.jokBo.addJokboCount(1, player, 1);
                 } else if ((paePosi == 1) || (paePosi == 5) || (paePosi == 9)) {
-                    matGoPlay.jokBo.addJokboCount(2, check_9P, 1);
+                    matGoPlay.jokBo.addJokboCount(2, player, 1);
                 } else if ((paePosi == 13) || (paePosi == 17) || (paePosi == 25)) {
-                    matGoPlay.jokBo.addJokboCount(3, check_9P, 1);
+                    matGoPlay.jokBo.addJokboCount(3, player, 1);
                 }
                 break;
 
             case 5:
             case 6:
-                if ((GameInfo.game_mode == 1) && (GameInfo.mainViewer.player[0].imgKind == 6) && (check_9P == 0) && (matGoPlay.calculate.getDoubleValue(0, 10) < 2))
+                if ((GameInfo.game_mode == 1) && (GameInfo.mainViewer.player[0].imgKind == 6) && (player == 0) && (matGoPlay.calculate.getDoubleValue(0, 10) < 2))
                     matGoPlay.calculate.setDoubleValue(0, 10, 2);
                 // fall through: stored like a plain pi card
             case 4:
                 // Kinds 4, 5 and 6 share one pile, and its next index is the sum of their three
                 // counts. Each kind keeps its own count at index kind - 1, so kind 6 uses count 5.
-                matGoPlay.eatPae.setPEatPaeNum(check_9P, matGoPlay.eatPae.getEatPaeCount(check_9P, 3) + matGoPlay.eatPae.getEatPaeCount(check_9P, 4) + matGoPlay.eatPae.getEatPaeCount(check_9P, 5), paePosi);
-                matGoPlay.eatPae.setEatPaeCount(check_9P, WhaToo.whaToo[paePosi][1] - 4 + 3, 1);
+                matGoPlay.eatPae.setPEatPaeNum(player, matGoPlay.eatPae.getEatPaeCount(player, 3) + matGoPlay.eatPae.getEatPaeCount(player, 4) + matGoPlay.eatPae.getEatPaeCount(player, 5), paePosi);
+                matGoPlay.eatPae.setEatPaeCount(player, WhaToo.whaToo[paePosi][1] - 4 + 3, 1);
         }
     }
 }

@@ -4,26 +4,26 @@ public class WhaTooThrow
 {
     MatGoPlay matGoPlay;
 
-    public WhaTooThrow(MatGoPlay _player)
+    public WhaTooThrow(MatGoPlay matGoPlay)
     {
-        matGoPlay = _player;
+        this.matGoPlay = matGoPlay;
     }
 
     /**
      * Lists in poktan rows the hand cards that share the thrown card's month. Then it puts the
      * first floor column of that month into throwPae[1].
      */
-    public void eatCheckHandWhatoo(byte check_9P)
+    public void eatCheckHandWhatoo(byte player)
     {
         matGoPlay.gamePae.initPoktanPae(99);
         byte b = 0;
         // Only the first 10 - throw_count hand slots are scanned, so 7 slots after three throws.
         for (byte i = 0; i < 10 - WhaToo.throw_count; i++)
         {
-            if ((matGoPlay.gamePae.getPlayerPae(check_9P, i) != 99) && (WhaToo.whaToo[matGoPlay.gamePae.getPlayerPae(check_9P, i)][0] == WhaToo.whaToo[WhaToo.throwPae[0]][0]))
+            if ((matGoPlay.gamePae.getPlayerPae(player, i) != 99) && (WhaToo.whaToo[matGoPlay.gamePae.getPlayerPae(player, i)][0] == WhaToo.whaToo[WhaToo.throwPae[0]][0]))
             {
                 matGoPlay.gamePae.setPoktanPae(b, 0, i);
-                matGoPlay.gamePae.setPoktanPae(b, 1, matGoPlay.gamePae.getPlayerPae(check_9P, i));
+                matGoPlay.gamePae.setPoktanPae(b, 1, matGoPlay.gamePae.getPlayerPae(player, i));
                 b = (byte)(b + 1);
             }
         }
@@ -54,7 +54,7 @@ public class WhaTooThrow
      * hand card matches; 2 when two hand cards match; 4 when the column has three cards, and the
      * thrown card is appended; 3 when no column matches but two hand cards do; 0 otherwise.
      */
-    public int effectCheckHandWhatoo(byte check_9P)
+    public int effectCheckHandWhatoo(byte player)
     {
         if (WhaToo.throwPae[1] != 99)
         {
@@ -90,7 +90,7 @@ public class WhaTooThrow
      * Lays the thrown card: at slot 2 with code 5 when the matching column holds two cards, at
      * slot 1 when it holds one, else at slot 0 of emptyBottom.
      */
-    public int throwHandWhatoo(byte check_9P)
+    public int throwHandWhatoo(byte player)
     {
         if (WhaToo.throwPae[1] != 99)
         {
@@ -112,7 +112,7 @@ public class WhaTooThrow
      * Finds the first empty column and, separately, the first column matching the drawn card's
      * month. Each loop stops at its first hit.
      */
-    public void eatCheckGiriWhatoo(byte check_9P)
+    public void eatCheckGiriWhatoo(byte player)
     {
         WhaToo.emptyBottom = 99;
         for (byte i = 0; i < 12; i++)
@@ -137,7 +137,7 @@ public class WhaTooThrow
      * This branch is for a drawn card of the same month as the thrown card. Codes 1, 2 and 3 come
      * back only while throw_count is below 9.
      */
-    public int effectCheckGiriWhatoo(byte check_9P)
+    public int effectCheckGiriWhatoo(byte player)
     {
         if (WhaToo.whaToo[WhaToo.throwPae[0]][0] == WhaToo.whaToo[WhaToo.giriPae[0]][0])
         {
@@ -206,7 +206,7 @@ public class WhaTooThrow
      * Same-month draws are placed by effectCheckGiriWhatoo, so this only lays a drawn card of
      * another month. It uses the same slot rules as throwHandWhatoo.
      */
-    public int throwGiriWhatoo(byte check_9P)
+    public int throwGiriWhatoo(byte player)
     {
         if (WhaToo.whaToo[WhaToo.throwPae[0]][0] != WhaToo.whaToo[WhaToo.giriPae[0]][0])
         {
