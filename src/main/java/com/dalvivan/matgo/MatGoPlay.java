@@ -49,40 +49,40 @@ public class MatGoPlay {
         return gamePae.presidentCheck(player);
     }
 
-    public void eatCheckHandWhatoo(byte selectPae) {
-        throwWhatooBehavior.eatCheckHandWhatoo(selectPae);
+    public void eatCheckHandWhatoo(byte player) {
+        throwWhatooBehavior.eatCheckHandWhatoo(player);
     }
 
-    public int effectCheckHandWhatoo(byte selectPae) {
-        return throwWhatooBehavior.effectCheckHandWhatoo(selectPae);
+    public int effectCheckHandWhatoo(byte player) {
+        return throwWhatooBehavior.effectCheckHandWhatoo(player);
     }
 
-    public int throwHandWhatoo(byte selectPae) {
-        return throwWhatooBehavior.throwHandWhatoo(selectPae);
+    public int throwHandWhatoo(byte player) {
+        return throwWhatooBehavior.throwHandWhatoo(player);
     }
 
-    public void eatCheckGiriWhatoo(byte throwPae) {
-        throwWhatooBehavior.eatCheckGiriWhatoo(throwPae);
+    public void eatCheckGiriWhatoo(byte player) {
+        throwWhatooBehavior.eatCheckGiriWhatoo(player);
     }
 
-    public int effectCheckGiriWhatoo(byte throwPae) {
-        return throwWhatooBehavior.effectCheckGiriWhatoo(throwPae);
+    public int effectCheckGiriWhatoo(byte player) {
+        return throwWhatooBehavior.effectCheckGiriWhatoo(player);
     }
 
-    public int throwGiriWhatoo(byte throwPae) {
-        return throwWhatooBehavior.throwGiriWhatoo(throwPae);
+    public int throwGiriWhatoo(byte player) {
+        return throwWhatooBehavior.throwGiriWhatoo(player);
     }
 
-    public void saveGetWhaToo(byte getPae) {
-        getWhatooBehavior.saveWhatoo(getPae);
+    public void saveGetWhaToo(byte player) {
+        getWhatooBehavior.saveWhatoo(player);
     }
 
-    public void savePaeWhaToo(byte selectPae, byte getPae) {
-        getWhatooBehavior.savePae(selectPae, getPae);
+    public void savePaeWhaToo(byte player, byte card) {
+        getWhatooBehavior.savePae(player, card);
     }
 
-    public void calculateSaveWhatoo(int send_data) {
-        calculate.calculate(send_data);
+    public void calculateSaveWhatoo(int player) {
+        calculate.calculate(player);
     }
 
     // 저장 파일이 없으면 현재 상태를 새로 저장한다 (읽는 순서는 savePlayData와 같다)
