@@ -274,19 +274,19 @@ public class GamePae {
 
 	// 오름차순 정렬 함수
 	private void arraySort(byte[] arr) {
-		// finish is true when the last pass swapped. Cards are 0..50, so the 99 empty slots sort
+		// swapped is true when the last pass swapped. Cards are 0..50, so the 99 empty slots sort
 		// to the end.
-		boolean finish = true;
+		boolean swapped = true;
 
-		while (finish) {
-			finish = false;
+		while (swapped) {
+			swapped = false;
 
 			for (int i = 0; i < arr.length - 1; i++) {
 				if (arr[i] > arr[i + 1]) {
 					byte temp = arr[i];
 					arr[i] = arr[i + 1];
 					arr[i + 1] = temp;
-					finish = true;
+					swapped = true;
 				}
 			}
 		}

@@ -19,16 +19,16 @@ public class JokBo {
 	 * some. Otherwise it returns the player's own count.
 	 */
 	public int isJokbo(int jokbo_kind, int eat_idx) {
-		int redundant_check = 0;
+		int other = 0;
 		int ret = 0;
 
-		redundant_check = (eat_idx == 0 ? 1 : 0);
+		other = (eat_idx == 0 ? 1 : 0);
 
 		if (eat_jokbo_count[eat_idx][jokbo_kind] == 3) {
 			ret = 3;
-		} else if ((eat_jokbo_count[eat_idx][jokbo_kind] > 0) && (eat_jokbo_count[redundant_check][jokbo_kind] > 0)) {
+		} else if ((eat_jokbo_count[eat_idx][jokbo_kind] > 0) && (eat_jokbo_count[other][jokbo_kind] > 0)) {
 			ret = 4;
-		} else if (eat_jokbo_count[redundant_check][jokbo_kind] > 0) {
+		} else if (eat_jokbo_count[other][jokbo_kind] > 0) {
 			ret = 5;
 		} else {
 			ret = eat_jokbo_count[eat_idx][jokbo_kind];
@@ -40,7 +40,7 @@ public class JokBo {
 	// 조보 횟수 증감
 	public void addJokboCount(int kind, int who, int count) {
 		// Kind 4 may reach 5; the other kinds stop at 3.
-		int danger = kind == 4 ? 5 : 3;
+		int maxCount = kind == 4 ? 5 : 3;
 
 		// The compound add narrows to byte first. A sum past 127 wraps negative and is then
 		// clamped to 0.
@@ -48,8 +48,8 @@ public class JokBo {
 
 		if (eat_jokbo_count[who][kind] < 0)
 			eat_jokbo_count[who][kind] = 0;
-		else if (eat_jokbo_count[who][kind] > danger)
-			eat_jokbo_count[who][kind] = (byte) danger;
+		else if (eat_jokbo_count[who][kind] > maxCount)
+			eat_jokbo_count[who][kind] = (byte) maxCount;
 	}
 	
 	// 조보 횟수 가져오기
