@@ -1812,7 +1812,7 @@ public class PlayState_PLAY implements StateView {
 		else
 		{
 			// aniCount cycles 0..7, so the prompt is hidden on frames 0 and 4 and blinks.
-			if(((int)aniCount%4 != 0))
+			if(aniCount%4 != 0)
 				Utils_Draw.drawImage(g, p, viewerPlay.touchScreenImg, cx, cy - 125, 3);
 		}
 	}
@@ -1898,7 +1898,7 @@ public class PlayState_PLAY implements StateView {
 		}
 		else
 		{
-			if(((int)aniCount%4 != 0))
+			if(aniCount%4 != 0)
 				Utils_Draw.drawImage(g, p, viewerPlay.touchScreenImg, cx, cy + 80 - 125, 3);
 		}
 	}
@@ -2010,7 +2010,7 @@ public class PlayState_PLAY implements StateView {
 		}
 		else
 		{
-			if(((int)aniCount%4 != 0))
+			if(aniCount%4 != 0)
 				Utils_Draw.drawImage(g, p, viewerPlay.touchScreenImg, cx, cy - 125, 3);
 		}
 	}
@@ -2071,7 +2071,7 @@ public class PlayState_PLAY implements StateView {
 		}
 		else
 		{
-			if(((int)aniCount%4 != 0))
+			if(aniCount%4 != 0)
 				Utils_Draw.drawImage(g, p, viewerPlay.touchScreenImg, cx, cy - 125, 3);
 		}
 	}

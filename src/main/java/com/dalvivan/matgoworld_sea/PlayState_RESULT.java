@@ -223,7 +223,7 @@ public class PlayState_RESULT implements StateView {
 		
 		Utils_Draw.setColor(paint, 255, 255, 255);
 		paint.setAlpha(60);
-		Utils_Draw.fillRect(canvas, paint, (int)(x-240), (int)(y-400), 480, 800);
+		Utils_Draw.fillRect(canvas, paint, x-240, y-400, 480, 800);
 		paint.setAlpha(255);
 		
 		viewerPlay.charAni[1].draw(canvas, paint, x+viewerPlay.charData[1].getResultRightPositionX(), y+viewerPlay.charData[1].getResultRightPositionY());
@@ -323,7 +323,7 @@ public class PlayState_RESULT implements StateView {
 		}
 
 		Utils_Draw.setColor(paint, 22,61,215);
-		Utils_Draw.drawRect(canvas, paint, (int)(x-160), (int)(y+35), 320, 1);
+		Utils_Draw.drawRect(canvas, paint, x-160, y+35, 320, 1);
 		Utils_Draw.setColor(paint, 116,147,253);
 		Utils_Draw.drawRect(canvas, paint, x-160, y+35+1, 320, 1);
 
@@ -692,7 +692,7 @@ public class PlayState_RESULT implements StateView {
 
 		Utils_Draw.setColor(paint, 0, 0, 0);
 		paint.setAlpha(120);
-		Utils_Draw.fillRect(canvas, paint, (int)(x-240), (int)(y-400), 480, 800);
+		Utils_Draw.fillRect(canvas, paint, x-240, y-400, 480, 800);
 
 		paint.setAlpha(255);
 
@@ -1022,7 +1022,7 @@ public class PlayState_RESULT implements StateView {
 	void drawPOPUP1(Canvas canvas, Paint paint, int x, int y) {
 		Utils_Draw.setColor(paint, 0, 0, 0);
 		paint.setAlpha(120);
-		Utils_Draw.fillRect(canvas, paint, (int)(x-240), (int)(y-400), 480, 800);
+		Utils_Draw.fillRect(canvas, paint, x-240, y-400, 480, 800);
 		paint.setAlpha(255);
 
 		GameInfo.mainViewer.drawWindow2(canvas, paint, x, y-200, 42, 45);

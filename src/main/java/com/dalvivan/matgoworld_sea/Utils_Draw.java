@@ -221,8 +221,8 @@ public class Utils_Draw {
         int imageHeight = num.getHeight();
         int index = 12;
         int full = 12;
-        int new_money2 = (int) 0;
-        int new_money1 = (int) 0;
+        int new_money2 = 0;
+        int new_money1 = 0;
         // Find the two highest non-zero groups of four digits.
         for (i = money.length - 1; i >= 0; i--)
         {
@@ -235,7 +235,7 @@ public class Utils_Draw {
                     index = money.length - 1 - i;
                     break;
                 } else {
-                    new_money1 = (int) money[i];
+                    new_money1 = money[i];
                     index = money.length - 1 - i;
                 }
             }

@@ -1613,7 +1613,7 @@ public class ViewerPlay implements Viewable {
 			edge *= 10;
 			origin_money /= 10;
 		}
-		ogo_money = (int)(origin_money) * ogo_money;
+		ogo_money = origin_money * ogo_money;
 		
 		// Splits adjo_money into base-10000 limbs and multiplies each limb by the scaled score.
 		// For example, adjo_money 12345 with ogo_money 6 gives {2345×6, 1×6}, which carries to
