@@ -624,20 +624,20 @@ public class PlayState_PLAY implements StateView {
 				
 				//이동할 피가 있을 때
 				if(viewerPlay.matGoPlay.moveEatPae.getP() > 0){
-					// A is the opponent of now_player: player 0 maps to 1, any other value maps to
+					// other_player is now_player's opponent: player 0 maps to 1, any other value maps to
 					// 0.
-					int A = 0;
-					if(WhaToo.now_player == 0) A = 1;
+					int other_player = 0;
+					if(WhaToo.now_player == 0) other_player = 1;
 					
 					//아이템(9) 사용 가능 여부 확인
-					if(A == 0 && GameInfo.mainViewer.isItemUsePossible(9, 1)){
+					if(other_player == 0 && GameInfo.mainViewer.isItemUsePossible(9, 1)){
 						viewerPlay.matGoEffect.setEffect(this, 34, 0, 19, (byte)0);
 						win_ani = 0;
 						before_state = 0;
 						state = 3;
 					}
-					else if(WhaToo.check_9P == A && viewerPlay.matGoPlay.moveEatPae.getP() > (viewerPlay.matGoPlay.eatPae.getEatPaeCount(A, 3) + viewerPlay.matGoPlay.eatPae.getEatPaeCount(A, 4) * 2 + viewerPlay.matGoPlay.eatPae.getEatPaeCount(A, 5) * 3)){
-						if(A == 0){
+					else if(WhaToo.check_9P == other_player && viewerPlay.matGoPlay.moveEatPae.getP() > (viewerPlay.matGoPlay.eatPae.getEatPaeCount(other_player, 3) + viewerPlay.matGoPlay.eatPae.getEatPaeCount(other_player, 4) * 2 + viewerPlay.matGoPlay.eatPae.getEatPaeCount(other_player, 5) * 3)){
+						if(other_player == 0){
 							win_ani = 0;
 							before_state = 0;
 							state = 6;

@@ -116,18 +116,18 @@ public class PlayState_RESULT implements StateView {
 		
 		// Holds the loser's index, the opposite of WhaToo.winner. The bankruptcy check is made on
 		// the losing player.
-		int winner = 0;
+		int loser = 0;
 		if (WhaToo.winner == 0) {
-			winner = 1;
+			loser = 1;
 		}
 		else {
-			winner = 0;
+			loser = 0;
 		}
 		
 		
 		// On bankruptcy the push multiplier and the review-popup counter both reset, and nothing
 		// is saved here. The save happens only on the non-bankrupt path.
-		if (GameInfo.mainViewer.player[winner].money.bankruptcyCheck()) {
+		if (GameInfo.mainViewer.player[loser].money.bankruptcyCheck()) {
 			// 패자가 파산시...
 			WhaToo.push = 1;
 			

@@ -1494,11 +1494,11 @@ public class ViewerPlay implements Viewable {
 	
 	int[] temp_best;
 	/**
-	 * who wins and whoo pays. Player 0's best score is compared and recorded first. The payout is
+	 * who wins and the loser pays. Player 0's best score is compared and recorded first. The payout is
 	 * then limited to the loser's balance and moved between the two money arrays.
 	 */
 	public void calculateMmoney(byte who) {
-		byte whoo = who == 0 ? (byte) 1 : 0;
+		byte loser = who == 0 ? (byte) 1 : 0;
 		int ogo_money = matGoPlay.calculate.getScore(who, 0)+matGoPlay.calculate.getGoCount(who);
 		//비율 계산
 		long adjo_money = doubleCalculate(who);
@@ -1530,20 +1530,20 @@ public class ViewerPlay implements Viewable {
 		WhaToo.push_money = cal_Money(who, ogo_money, (int) GameInfo.pan_money.getValue(), adjo_money);
 		
 		// 진 쪽이 가진 돈보다 많이 가져가지 않게 한다
-		int[] temp_best = GameInfo.mainViewer.player[whoo].money.getMoney();
+		int[] loserMoney = GameInfo.mainViewer.player[loser].money.getMoney();
 		// The same top-down limb comparison caps the payout at the loser's balance, so a balance
 		// never has to go negative. The copy uses push_money.length (13), so the loser's money
 		// array must have at least 13 elements.
 		for(int i=WhaToo.push_money.length-1; i>=0; i--) {
-			if(WhaToo.push_money[i] > temp_best[i]) {
-				System.arraycopy(GameInfo.mainViewer.player[whoo].money.getMoney(), 0, WhaToo.push_money, 0, WhaToo.push_money.length);
+			if(WhaToo.push_money[i] > loserMoney[i]) {
+				System.arraycopy(GameInfo.mainViewer.player[loser].money.getMoney(), 0, WhaToo.push_money, 0, WhaToo.push_money.length);
 				break;
-			} else if(WhaToo.push_money[i] < temp_best[i])
+			} else if(WhaToo.push_money[i] < loserMoney[i])
 				break;
 		}
 
 		GameInfo.mainViewer.player[who].money.calculatePlus(WhaToo.push_money);
-		GameInfo.mainViewer.player[whoo].money.calculateMinus(WhaToo.push_money);
+		GameInfo.mainViewer.player[loser].money.calculateMinus(WhaToo.push_money);
 	}
 	
 	/**
