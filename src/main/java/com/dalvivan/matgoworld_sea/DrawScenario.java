@@ -208,7 +208,7 @@ public class DrawScenario {
 	
 	void drawScene(
 			Canvas g, Paint p, float canvasCenterX, float canvasCenterY, 
-			int strRed, int strGreen, int strBlue, int nowScrollY
+			int strRed, int strGreen, int strBlue, int fontSize
 	) {
 	
 		// 현재 페이지의 형식을 판별할 첫 글자
@@ -381,7 +381,7 @@ public class DrawScenario {
 					charPerLine = 0;
 				}
 				
-				Utils_Draw.drawString(g, p, tempStr, canvasCenterX + talkboxPositionX + 30 + charPerLine, canvasCenterY + talkboxPositionY + 40 + lineHeight*nowRow, 0, nowScrollY);
+				Utils_Draw.drawString(g, p, tempStr, canvasCenterX + talkboxPositionX + 30 + charPerLine, canvasCenterY + talkboxPositionY + 40 + lineHeight*nowRow, 0, fontSize);
 				
 				// A space that starts a line takes no width, so wrapped lines do not start
 				// indented.
@@ -408,7 +408,7 @@ public class DrawScenario {
 					g, p, tempStr, 
 					canvasCenterX, canvasCenterY - 400 + y, 
 					1, 30, 
-					nowScrollY
+					fontSize
 			);
 			
 			Utils_Draw.drawImage(g, p, GameInfo.mainViewer.buttonImg[1], canvasCenterX, canvasCenterY + 400 - 62, 1);

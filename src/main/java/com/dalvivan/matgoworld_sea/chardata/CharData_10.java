@@ -142,8 +142,8 @@ public class CharData_10 implements CharData{
     }
 
     @Override
-    public void drawName(android.graphics.Canvas canvas, android.graphics.Paint paint, float x, float y, int alpha){
-        Utils_Draw.drawImage(canvas, paint, charImg[9], x, y, alpha);
+    public void drawName(android.graphics.Canvas canvas, android.graphics.Paint paint, float x, float y, int anchor){
+        Utils_Draw.drawImage(canvas, paint, charImg[9], x, y, anchor);
     }
 
     @Override

@@ -142,9 +142,9 @@ public class CharData_11 implements CharData{
     }
 
     @Override
-    public void drawName(android.graphics.Canvas canvas, android.graphics.Paint paint, float x, float y, int alpha){
+    public void drawName(android.graphics.Canvas canvas, android.graphics.Paint paint, float x, float y, int anchor){
         // Draws slot 9, the name image loaded last in init.
-        Utils_Draw.drawImage(canvas, paint, charImg[9], x, y, alpha);
+        Utils_Draw.drawImage(canvas, paint, charImg[9], x, y, anchor);
     }
 
     @Override

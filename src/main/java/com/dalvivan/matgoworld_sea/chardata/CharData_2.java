@@ -173,8 +173,8 @@ public class CharData_2 implements CharData {
      * Uses slot 9, which no frame row references.
      */
     @Override
-    public void drawName(Canvas canvas, Paint paint, float x, float y, int alpha) {
-        Utils_Draw.drawImage(canvas, paint, this.charImg[9], x, y, alpha);
+    public void drawName(Canvas canvas, Paint paint, float x, float y, int anchor) {
+        Utils_Draw.drawImage(canvas, paint, this.charImg[9], x, y, anchor);
     }
 
     /**

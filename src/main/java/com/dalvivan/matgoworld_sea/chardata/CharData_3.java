@@ -164,8 +164,8 @@ public class CharData_3 implements CharData {
     }
 
     @Override
-    public void drawName(Canvas canvas, Paint paint, float x, float y, int alpha) {
-        Utils_Draw.drawImage(canvas, paint, this.charImg[9], x, y, alpha);
+    public void drawName(Canvas canvas, Paint paint, float x, float y, int anchor) {
+        Utils_Draw.drawImage(canvas, paint, this.charImg[9], x, y, anchor);
     }
 
     /**

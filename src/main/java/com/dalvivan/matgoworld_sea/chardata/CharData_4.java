@@ -173,9 +173,9 @@ public class CharData_4 implements CharData
 	}
 
 	@Override
-	public void drawName(Canvas canvas,Paint paint,float x,float y, int alpha)
+	public void drawName(Canvas canvas,Paint paint,float x,float y, int anchor)
 	{
-		Utils_Draw.drawImage(canvas,paint,charImg[9],x,y,alpha);
+		Utils_Draw.drawImage(canvas,paint,charImg[9],x,y,anchor);
 	}
 
 	@Override

@@ -171,9 +171,9 @@ public class CharData_5 implements CharData
 	}
 
 	@Override
-	public void drawName(Canvas canvas,Paint paint,float x,float y, int alpha)
+	public void drawName(Canvas canvas,Paint paint,float x,float y, int anchor)
 	{
-		Utils_Draw.drawImage(canvas,paint,charImg[9],x,y,alpha);
+		Utils_Draw.drawImage(canvas,paint,charImg[9],x,y,anchor);
 	}
 
 	@Override

@@ -140,8 +140,8 @@ public class CharData_9 implements CharData {
      * Slot 9 is never named by any frame row.
      */
     @Override
-    public void drawName(Canvas canvas, Paint paint, float x, float y, int alpha) {
-        Utils_Draw.drawImage(canvas, paint, charImg[9], x, y, alpha);
+    public void drawName(Canvas canvas, Paint paint, float x, float y, int anchor) {
+        Utils_Draw.drawImage(canvas, paint, charImg[9], x, y, anchor);
     }
 
     /**
