@@ -490,9 +490,7 @@ public class MainActivity extends AppCompatActivity {
         snapshot.getSnapshotContents().writeBytes(data);
         //변경 사항을 커밋하고 스냅 샷을 닫습니다.
         SnapshotMetadataChange metadataChange = new SnapshotMetadataChange.Builder().build();
-        Task<SnapshotMetadata> task = snapshotsClient.commitAndClose(snapshot, metadataChange);
-
-        return task;
+        return snapshotsClient.commitAndClose(snapshot, metadataChange);
     }
 
     /**

@@ -93,7 +93,7 @@ public class MainViewer {
 		// Loading runs off the calling thread. viewerState is set last, so until then run() and
 		// paint() show the loading screen and all input is ignored. drawGetChar and player stay
 		// null until this thread reaches them.
-		Thread mainThread = new Thread(new Runnable() {
+		Thread loadingThread = new Thread(new Runnable() {
 			@Override
 			public void run() {
 				drawGetChar = new DrawGetCharacter();
@@ -113,7 +113,7 @@ public class MainViewer {
 				setViewerState(MENU);
 			}
 		});
-		mainThread.start();
+		loadingThread.start();
 	}
 
 	public void imageLoad() {

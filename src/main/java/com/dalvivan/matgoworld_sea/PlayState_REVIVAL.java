@@ -354,9 +354,7 @@ public class PlayState_REVIVAL implements StateView {
 	 * Always returns false.
 	 */
 	public boolean isEventPossible(){
-		boolean b_poss = false;
-		
-		return b_poss;
+		return false;
 	}
 	
 	private void drawBack(Canvas g, Paint paint, float cX, float cY){
