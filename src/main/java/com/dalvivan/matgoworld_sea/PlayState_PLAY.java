@@ -9,7 +9,7 @@ import com.dalvivan.matgoworld_sea.GameInfo.Effect;
 
 /**
  * Drives one turn as a numbered step sequence: play_count picks the step, state switches to other
- * modes (state 3 with before_state for effects), and the draw pass mirrors each step.
+ * modes (S_EVENT_EFFECT with before_state for effects), and the draw pass mirrors each step.
  *
  * Draws the play screen for the current matGoEffect state. Each branch repaints the table with
  * drawBOTTOM_PAN and drawALL_PAE and then adds that state's overlay for the current animation
@@ -508,16 +508,16 @@ public class PlayState_PLAY implements StateView {
 
 	/**
 	 * If throw_count has reached exactly 10 after the turn passes, effect 1 plays with
-	 * before_state 12 instead of going straight to the wait viewer.
+	 * before_state S_PAE_PUSH instead of going straight to the wait viewer.
 	 */
 	void playEnd_Next(byte now_player){
 		viewerPlay.turnOver(now_player);//플레이어나 상대방의 턴이 넘어가는 프로세서
 		if(WhaToo.throw_count == 10){
 			viewerPlay.matGoEffect.setEffect(this, 1, 0, 10, (byte)0);
-			// before_state must be set together with state = 3; it picks the step taken once the
-			// effect ends.
-			before_state = 12;
-			state = 3;
+			// before_state must be set together with state = S_EVENT_EFFECT; it picks the step
+			// taken once the effect ends.
+			before_state = S_PAE_PUSH;
+			state = S_EVENT_EFFECT;
 		}
 		else viewerPlay.setStateViewer(viewerPlay.s_WAIT);
 	}
@@ -549,7 +549,7 @@ public class PlayState_PLAY implements StateView {
 					// With play_count reset to 0, the next advance lands on 1 again and repeats
 					// the hand-card check once this loop resumes.
 					aniCount = 0;
-					state = 1;
+					state = S_THROW_JOKER;
 				}
 				else{
 					// Card 51 skips both the effect check here and the throw at step 3, so
@@ -583,7 +583,7 @@ public class PlayState_PLAY implements StateView {
 					// With play_count set to 5, the next advance lands on 6 and draws another card
 					// from the pile.
 					aniCount = 0;
-					state = 2;
+					state = S_GIRI_JOKER;
 				}
 				else{
 					effect_state = viewerPlay.matGoPlay.effectCheckGiriWhatoo(WhaToo.now_player);
@@ -608,8 +608,8 @@ public class PlayState_PLAY implements StateView {
 					if(viewerPlay.matGoPlay.gamePae.ssulCheck()){
 						viewerPlay.matGoEffect.setEffect(this, 18, 0, 15, (byte)0);//쓸 이펙트
 						viewerPlay.matGoPlay.moveEatPae.addP(1);
-						before_state = 0;
-						state = 3;
+						before_state = S_GAME_PLAY;
+						state = S_EVENT_EFFECT;
 					}
 				}
 			}else if(play_count == 14){
@@ -633,29 +633,29 @@ public class PlayState_PLAY implements StateView {
 					if(other_player == 0 && GameInfo.mainViewer.isItemUsePossible(9, 1)){
 						viewerPlay.matGoEffect.setEffect(this, 34, 0, 19, (byte)0);
 						win_ani = 0;
-						before_state = 0;
-						state = 3;
+						before_state = S_GAME_PLAY;
+						state = S_EVENT_EFFECT;
 					}
 					else if(WhaToo.check_9P == other_player && viewerPlay.matGoPlay.moveEatPae.getP() > (viewerPlay.matGoPlay.eatPae.getEatPaeCount(other_player, 3) + viewerPlay.matGoPlay.eatPae.getEatPaeCount(other_player, 4) * 2 + viewerPlay.matGoPlay.eatPae.getEatPaeCount(other_player, 5) * 3)){
 						if(other_player == 0){
 							win_ani = 0;
-							before_state = 0;
-							state = 6;
+							before_state = S_GAME_PLAY;
+							state = SEL_9P2;
 						}
 						else{
 							//moveEat의 피가 상대방 피 수보다 많을 때
 							WhaToo.check_9P = 101;//flag for don't check anymore
 							if(viewerPlay.matGoPlay.moveEatPae.plus_p_Check(WhaToo.now_player, viewerPlay.matGoPlay.moveEatPae.getP())){
 								viewerPlay.matGoEffect.setEffect(this, 30, 0, 4, (byte)0);
-								before_state = 0;
-								state = 3;
+								before_state = S_GAME_PLAY;
+								state = S_EVENT_EFFECT;
 							}
 						}
 					}
 					else if(viewerPlay.matGoPlay.moveEatPae.plus_p_Check(WhaToo.now_player, viewerPlay.matGoPlay.moveEatPae.getP())){//피 증가 처리
 						viewerPlay.matGoEffect.setEffect(this, 30, 0, 4, (byte)0);
-						before_state = 0;
-						state = 3;
+						before_state = S_GAME_PLAY;
+						state = S_EVENT_EFFECT;
 					}
 				}
 			}else if(play_count == 15){
@@ -666,19 +666,19 @@ public class PlayState_PLAY implements StateView {
 					// fires.
 					play_count = 14;
 					viewerPlay.matGoEffect.setEffect(this, 31, 0, 15, (byte)0);
-					before_state = 0;
-					state = 3;
+					before_state = S_GAME_PLAY;
+					state = S_EVENT_EFFECT;
 				}
 				else if(viewerPlay.matGoPlay.mission.subMission_Check(WhaToo.now_player)){//서브 미션 체크
 					play_count = 14;
 					viewerPlay.matGoEffect.setEffect(this, 32, 0, 15, (byte)0);
-					before_state = 0;
-					state = 3;
+					before_state = S_GAME_PLAY;
+					state = S_EVENT_EFFECT;
 				}
 				else if(jokboEffect_Check(WhaToo.now_player)){//족보 이펙트
 					play_count = 14;
-					before_state = 0;
-					state = 3;
+					before_state = S_GAME_PLAY;
+					state = S_EVENT_EFFECT;
 				}
 			}else if(play_count == 16){
 				//플레이 종료 확인
@@ -953,8 +953,8 @@ public class PlayState_PLAY implements StateView {
 						if(other_player == 0 && GameInfo.mainViewer.isItemUsePossible(9,1)){
 							viewerPlay.matGoEffect.setEffect(this, 34,0,19,(byte)0);
 							win_ani = 0;
-							before_state = 1;
-							state = 3;
+							before_state = S_THROW_JOKER;
+							state = S_EVENT_EFFECT;
 							// This break leaves the switch, so the P checks below are skipped once
 							// the effect state is set.
 							break;
@@ -966,24 +966,24 @@ public class PlayState_PLAY implements StateView {
 							viewerPlay.matGoPlay.eatPae.getEatPaeCount(other_player, 3) + viewerPlay.matGoPlay.eatPae.getEatPaeCount(other_player, 4)*2 + viewerPlay.matGoPlay.eatPae.getEatPaeCount(other_player, 5)*3){
 								if(other_player == 0){ // 상대방이 유저인경우
 									win_ani = 0;
-									before_state = 1;
-									state = 6;
+									before_state = S_THROW_JOKER;
+									state = SEL_9P2;
 								}else{
 									// 101 matches neither player (0 or 1), so later checks against
 									// check_9P no longer hit this branch.
 									WhaToo.check_9P = 101;
 									if(viewerPlay.matGoPlay.moveEatPae.plus_p_Check(WhaToo.now_player, viewerPlay.matGoPlay.moveEatPae.getP())){ // 상대방이 컴터일경우
 										viewerPlay.matGoEffect.setEffect(this, 30,0,4,(byte)0);
-										before_state = 1;
-										state = 3;
+										before_state = S_THROW_JOKER;
+										state = S_EVENT_EFFECT;
 									}
 								}
 								break;
 							}else{
 								if(viewerPlay.matGoPlay.moveEatPae.plus_p_Check(WhaToo.now_player, viewerPlay.matGoPlay.moveEatPae.getP())){
 									viewerPlay.matGoEffect.setEffect(this, 30,0,4,(byte)0);
-									before_state = 1;
-									state = 3;
+									before_state = S_THROW_JOKER;
+									state = S_EVENT_EFFECT;
 									break;
 								}
 							}
@@ -1077,7 +1077,7 @@ public class PlayState_PLAY implements StateView {
 					WhaToo.giriPae[0] = 99;
 					aniCount = 0;
 					play_count = 5;
-					state = 0;
+					state = S_GAME_PLAY;
 					break;
 				}
 	
@@ -1859,8 +1859,8 @@ public class PlayState_PLAY implements StateView {
 			{
 				GameInfo.soundManager.playFirstEffect(GameInfo.FirstEffect.menu_sel, false);
 				viewerPlay.matGoEffect.setEffect(this, 9, 0, 13, (byte)0);
-				before_state = 13;
-				state = 3;
+				before_state = S_GAME_WAIT;
+				state = S_EVENT_EFFECT;
 			}
 			// 오른쪽 버튼 터치
 			else if(x > GameInfo.cX && x < GameInfo.cX + 216 && y > GameInfo.cY + 80 - 125 - 80 && y < GameInfo.cY + 80 - 20)
@@ -1869,8 +1869,8 @@ public class PlayState_PLAY implements StateView {
 				viewerPlay.matGoEffect.setEffect(this, 0, 0, 0, (byte)0);
 				// Restarts the animation cycle for the effect started on this path.
 				aniCount = 0;
-				before_state = 10;
-				state = 3;
+				before_state = S_RESULT;
+				state = S_EVENT_EFFECT;
 			}
 		}
 	}
@@ -1924,14 +1924,14 @@ public class PlayState_PLAY implements StateView {
 				viewerPlay.matGoPlay.moveEatPae.move_9P((byte)0);
 				eatPae_Save((byte)0, (byte)32);
 				WhaToo.check_9P = 100;
-				state = 0;
+				state = S_GAME_PLAY;
 				GameInfo.soundManager.playFirstEffect(GameInfo.FirstEffect.menu_sel, false);
 			}
 			// 오른쪽 버튼 터치
 			else if(x > GameInfo.cX && x < GameInfo.cX + 216 && y > GameInfo.cY + 80 - 125 - 80 + 70 - 20 && y < GameInfo.cY + 80 - 20)		
 			{
 				WhaToo.check_9P = 101;
-				state = 0;
+				state = S_GAME_PLAY;
 				GameInfo.soundManager.playFirstEffect(GameInfo.FirstEffect.menu_sel, false);
 			}
 		}
@@ -1965,7 +1965,7 @@ public class PlayState_PLAY implements StateView {
 				if(viewerPlay.matGoPlay.moveEatPae.plus_p_Check(WhaToo.now_player, viewerPlay.matGoPlay.moveEatPae.getP()))
 				{
 					viewerPlay.matGoEffect.setEffect(this, 30, 0, 4, (byte)0);
-					state = 3;
+					state = S_EVENT_EFFECT;
 				}
 				else
 					state = before_state;
@@ -1978,7 +1978,7 @@ public class PlayState_PLAY implements StateView {
 				if(viewerPlay.matGoPlay.moveEatPae.plus_p_Check(WhaToo.now_player, viewerPlay.matGoPlay.moveEatPae.getP()))
 				{
 					viewerPlay.matGoEffect.setEffect(this, 30, 0, 4, (byte)0);
-					state = 3;
+					state = S_EVENT_EFFECT;
 				}
 				else
 					state = before_state;
@@ -2034,14 +2034,14 @@ public class PlayState_PLAY implements StateView {
 			else if(x > GameInfo.cX - 216 && x < GameInfo.cX && y > GameInfo.cY + 80 - 125 - 80 +70 - 20 && y < GameInfo.cY + 80 - 20)	
 			{
 				WhaToo.throwPae[2] = 1;
-				state = 0;
+				state = S_GAME_PLAY;
 				GameInfo.soundManager.playFirstEffect(GameInfo.FirstEffect.menu_sel, false);
 			}
 			// 오른쪽 패 터치
 			else if(x > GameInfo.cX && x < GameInfo.cX + 216 && y > GameInfo.cY + 80 - 125 - 80 + 70 - 20 && y < GameInfo.cY + 80 - 20)		
 			{
 				WhaToo.throwPae[2] = 0;
-				state = 0;
+				state = S_GAME_PLAY;
 				GameInfo.soundManager.playFirstEffect(GameInfo.FirstEffect.menu_sel, false);
 			}
 		}
@@ -2095,14 +2095,14 @@ public class PlayState_PLAY implements StateView {
 			else if(x > GameInfo.cX - 216 && x < GameInfo.cX && y > GameInfo.cY + 80 - 125 - 80 +70 - 20 && y < GameInfo.cY + 80 - 20)	
 			{
 				WhaToo.giriPae[2] = 1;
-				state = 0;
+				state = S_GAME_PLAY;
 				GameInfo.soundManager.playFirstEffect(GameInfo.FirstEffect.menu_sel, false);
 			}
 			// 오른쪽 패 터치
 			else if(x > GameInfo.cX && x < GameInfo.cX + 216 && y > GameInfo.cY + 80 - 125 - 80 + 70 - 20 && y < GameInfo.cY + 80 - 20)		
 			{
 				WhaToo.giriPae[2] = 0;
-				state = 0;
+				state = S_GAME_PLAY;
 				GameInfo.soundManager.playFirstEffect(GameInfo.FirstEffect.menu_sel, false);
 			}
 		}
