@@ -92,7 +92,8 @@ public class DrawShop {
 
     public void destroy() {
         aniCount = 0;
-        state = select = sub_state = 0;
+        state = S_ITEM_SHOP;
+        select = sub_state = 0;
     }
 
     public void run() {
@@ -356,9 +357,9 @@ public class DrawShop {
         GameInfo.soundManager.playFirstEffect(GameInfo.FirstEffect.menu_back, false);
 
         // 0 and 1 here are the values of MENU_STATE and PLAY_STATE.
-        if (back_state == 0) {
+        if (back_state == MENU_STATE) {
             menuState_ITEM_SHOP.stateBack();
-        } else if (back_state == 1) {
+        } else if (back_state == PLAY_STATE) {
             playState_SHOP.stateBack();
         }
     }
@@ -437,9 +438,9 @@ public class DrawShop {
 
             // The owner's viewer is made current before the purchase dialog opens. This screen
             // stays in S_ITEM_BUY_CHECK until chargeResult moves it on.
-            if (back_state == 0) {
+            if (back_state == MENU_STATE) {
                 GameInfo.mainActivity.setViewable(menuState_ITEM_SHOP.viewerMenu);
-            } else if (back_state == 1) {
+            } else if (back_state == PLAY_STATE) {
                 GameInfo.mainActivity.setViewable(playState_SHOP.viewerPlay);
             }
 

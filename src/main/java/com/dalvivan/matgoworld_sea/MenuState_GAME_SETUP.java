@@ -31,7 +31,7 @@ public class MenuState_GAME_SETUP implements StateView
 		select=0;
 		win_ani = 0;
 		aniCount=0;
-		state = 0;
+		state = BASIC;
 	}
 
 	/**

@@ -27,7 +27,7 @@ public class MenuState_GAME_START implements StateView
 			GameInfo.soundManager.loadBGM("sound/bg_intro.ogg");
 			GameInfo.soundManager.playBGM(true);
 		}
-		state = 0;
+		state = S_SYNOPSIS;
 	}
 
 	public void run() 

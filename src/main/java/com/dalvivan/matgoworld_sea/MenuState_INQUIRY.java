@@ -37,7 +37,7 @@ public class MenuState_INQUIRY implements StateView{
         pointTouchable = false;
         runScroll = false;
         scrollable = false;
-        state = 0;
+        state = BASIC;
     }
     @Override public void destroy() {
         ratingImg = null;

@@ -135,7 +135,7 @@ public class PlayState_MATCHING implements StateView
             selectImg[i] = Utils.image_Load("image/char/select_" + i + ".png");
 
         // Set after loading, so the screen opens on opponent selection with all images in place.
-        state = 0;
+        state = S_NPC_CHAR_SELECT;
     }
 
     @Override
