@@ -84,26 +84,26 @@ public class Utils_Draw {
 
     public static void drawImage(Canvas g, Paint p, Bitmap img, float x, float y, int anchor) {
         switch (anchor) {
-            case 0:
+            case LT:
                 g.drawBitmap(img, x, y, p);
                 break;
-            case 1:
+            case CT:
                 // Integer halving, so an odd width of 31 shifts the image by 15.
                 g.drawBitmap(img, x - img.getWidth() / 2, y, p);
                 break;
-            case 2:
+            case RT:
                 g.drawBitmap(img, x - img.getWidth(), y, p);
                 break;
-            case 3:
+            case CC:
                 g.drawBitmap(img, x - img.getWidth() / 2, y - img.getHeight() / 2, p);
                 break;
-            case 4:
+            case LB:
                 g.drawBitmap(img, x, y - img.getHeight(), p);
                 break;
-            case 5:
+            case CB:
                 g.drawBitmap(img, x - img.getWidth() / 2, y - img.getHeight(), p);
                 break;
-            case 6:
+            case RB:
                 g.drawBitmap(img, x - img.getWidth(), y - img.getHeight(), p);
                 break;
             default:
